@@ -1,0 +1,9 @@
+package br.com.lanbemex.mgvi.bean;
+
+/**
+ * Par origem e destino do dashboard.
+ */
+public class DashBoardOrigemDestino {
+
+
+}

@@ -1,0 +1,9 @@
+package br.com.lanbemex.mgvi.bean;
+
+/**
+ * Requisicao de um item do broker.
+ */
+public class RequestBrokerHistoryBean {
+
+
+}

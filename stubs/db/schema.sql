@@ -1,0 +1,14 @@
+-- Stand-in for the shop's Oracle database (H2 in MODE=Oracle): the tables and columns that the
+-- entities and the native SQL of the program use, with Oracle types.
+
+CREATE TABLE CONSTANTE (
+	CONSTANTE_ID NUMBER(7) PRIMARY KEY,
+	NOMBCONSTANTE VARCHAR2(50),
+	DESCCONSTANTE VARCHAR2(255),
+	INDTIPOCONSTANTE VARCHAR2(50),
+	VALORCONSTANTE VARCHAR2(255),
+	INDMANTENIMIENTOUSUARIO NUMBER(1),
+	ACTIVO NUMBER(1),
+	FECMODIF DATE,
+	USUARIO_ID NUMBER(7)
+);
