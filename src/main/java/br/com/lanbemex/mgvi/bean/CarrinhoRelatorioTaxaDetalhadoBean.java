@@ -50,14 +50,14 @@ public class CarrinhoRelatorioTaxaDetalhadoBean {
     }
 
     /**
-     * Expects text in the pattern yyyy-MM-dd HH:mm:ss.S and keeps only the day as dd/MM/yyyy, so
+     * Expects text in the pattern yyyy-MM-dd HH:mm:ss[.S] and keeps only the day as dd/MM/yyyy, so
      * the time is lost and the getter never returns the input. Text whose start does not parse
      * throws ParseException and leaves the field unchanged. Trailing text after a parsed prefix is
      * ignored. Parsing is lenient by default, so out-of-range parts roll over; for example, month
      * 13 moves into the next year.
      */
     public void setDataVenda(String dataVenda) throws ParseException {
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
+        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date dataFormatada = format1.parse(dataVenda);
         SimpleDateFormat format2 = new SimpleDateFormat("dd/MM/yyyy");
         dataVenda = format2.format(dataFormatada);

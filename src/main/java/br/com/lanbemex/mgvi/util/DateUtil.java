@@ -223,9 +223,9 @@ public class DateUtil {
 
 	public String inverteData(String date) throws ParseException {
 
-		// Expects the Timestamp text form with fractional seconds. The output drops the time and
+		// Expects the Timestamp text form, fractional seconds optional. The output drops the time and
 		// keeps a two-digit year.
-		SimpleDateFormat formatoEntrada = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
+		SimpleDateFormat formatoEntrada = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date data = formatoEntrada.parse(date);
 		SimpleDateFormat formatoSaida = new SimpleDateFormat("dd/MM/yy");
 		String dataConvertida = formatoSaida.format(data);

@@ -47,7 +47,12 @@ public class BrokerHistoryHibernateDAO extends GenericHibernateDAO<CarrinhoTotal
 		sql.append("	bh.EXTRA, ");
 		sql.append("	bh.REFERENCE, ");
 		sql.append("	bh.TRANSPORT, ");
-		sql.append("	bh.MESSAGE ");
+		sql.append("	bh.MESSAGE, ");
+		sql.append("     CASE");
+		sql.append("         WHEN bh.QUEUE = 'pagamento' THEN 'NEGADO OPERADORA'");
+		sql.append("         WHEN bh.QUEUE = 'confirmacao' THEN 'ANULADA'");
+		sql.append("         ELSE 'NULL'");
+		sql.append("     END AS status ");
 		sql.append("FROM ");
 		sql.append("	BROKER_HISTORY bh ");
 		sql.append("WHERE ");

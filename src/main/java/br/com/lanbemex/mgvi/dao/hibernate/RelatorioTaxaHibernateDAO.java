@@ -52,7 +52,7 @@ public class RelatorioTaxaHibernateDAO extends GenericHibernateDAO<CarrinhoTotal
 		if (chave.equals("percent")) {
 			sql.append(" (SUM(PRECIOPAGADO) * :taxaConveniencia) / 100 AS taxa, ");
 		} else {
-			sql.append("  :taxaConveniencia AS taxa, ");
+			sql.append("  CAST(:taxaConveniencia AS NUMBER) AS taxa, ");
 		}
 		sql.append(" e.NOMBEMPRESA AS empresa, pv.NOMBPUNTOVENTA AS tipoAplicacao ");
 		sql.append(" FROM ");
