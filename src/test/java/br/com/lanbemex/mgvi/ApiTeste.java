@@ -48,8 +48,6 @@ public abstract class ApiTeste extends ContextoTeste {
 	@BeforeClass
 	public static void iniciarApi() throws Exception {
 		if (portaApi == 0) {
-			// Until the shop's schema lands the fares of api.sql need this table.
-			comitar("CREATE TABLE IF NOT EXISTS CORRIDA (ORIGEN_ID NUMBER(7), DESTINO_ID NUMBER(7), CLASESERVICIO_ID NUMBER(7))");
 			try (Connection conexao = DriverManager.getConnection(URL_BANCO, "sa", ""); ServerSocket livre = new ServerSocket(0)) {
 				RunScript.execute(conexao, new FileReader("stubs/db/api.sql"));
 				portaApi = livre.getLocalPort();
