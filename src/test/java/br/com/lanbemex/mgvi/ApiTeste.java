@@ -7,6 +7,7 @@ import br.com.caelum.vraptor.util.test.MockResult;
 import br.com.caelum.vraptor.util.test.MockValidator;
 import br.com.lanbemex.mgvi.bean.Sessao;
 import br.com.lanbemex.mgvi.controller.LoginController;
+import br.com.lanbemex.mgvi.dao.DaoTeste;
 import br.com.lanbemex.mgvi.stubs.ApiStandIn;
 import br.com.lanbemex.mgvi.util.spring.security.UsuarioLogado;
 
@@ -34,7 +35,7 @@ import org.junit.BeforeClass;
  * with an HTTP session of its own for UsuarioLogado. The stand-in reads over its own connection, so
  * data it must see has to be committed (comitar).
  */
-public abstract class ApiTeste extends ContextoTeste {
+public abstract class ApiTeste extends DaoTeste {
 
 	private static final String URL_BANCO = "jdbc:h2:mem:mgvi-teste;MODE=Oracle;DB_CLOSE_DELAY=-1";
 
