@@ -128,6 +128,8 @@ public class ClienteController{
 			log.error("Erro: " + e.getMessage());
 			result.use(status())
 				.badRequest("Erro: " + e.getMessage());
+		} catch (BusinessException e) {
+			result.use(status()).badRequest(e.getMessage());
 		} catch (Exception e) {
 			log.error("Erro: " + e.getMessage());
 			result.use(status())

@@ -26,7 +26,7 @@ public class CancelaVendaApiService {
 				ResponseApiCancelarVendaPorBoletoId.class);
 		} catch (RjApiException e) {
 			log.error("Erro ao cancelar venda na API: " + id, e);
-			throw e;
+			throw new RjApiException(e.getMensagemErro("cancelaVenda", e.getMessage()));
 		} catch (Exception e) {
 			log.error("Erro inesperado ao cancelar venda na API: " + id, e);
 			throw new RjApiException("Erro inesperado ao cancelar venda", e);
