@@ -1,5 +1,7 @@
 package br.com.lanbemex.mgvi.entidades;
 
+import br.com.lanbemex.mgvi.util.spring.security.EncryptDecrypt;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -605,6 +607,11 @@ public class ClienteTotalbus implements Serializable {
 		this.indCadastroApi = indCadastroApi;
 	}
 	
+
+	/** The id encrypted by EncryptDecrypt, as the customer links carry it. */
+	public String getIdCriptografado() {
+		return EncryptDecrypt.encryptId(String.valueOf(clienteId));
+	}
 
 	public String getPaymentToken() {
 		return paymentToken;
