@@ -63,7 +63,7 @@ public class RelatorioVendaDAOTest extends DaoTeste {
 		assertEquals("SEMI LEITO", linhas.get(0).getClasse());
 		assertEquals(3, dao.buscarPorEmpresaClasse(null, null, "TODAS", "01/05/2024", "31/05/2024").size());
 
-		CarrinhoRelatorioVendaClasseBean totais = dao.calcularTotaisRelatorioVendaClasse(null, "31", "LEITO", "01/05/2024", "31/05/2024").get(0);
+		CarrinhoRelatorioVendaClasseBean totais = dao.calcularTotaisRelatorioVendaClasse(null, "31", "SEMI LEITO", "01/05/2024", "31/05/2024").get(0);
 		assertEquals(new BigDecimal("75.00"), totais.getPrecoMedio());
 		assertEquals(new BigDecimal("150.00"), totais.getSomaPreco());
 		assertEquals(0, BigDecimal.valueOf(2).compareTo(totais.getSomaQtdCarrinho()));

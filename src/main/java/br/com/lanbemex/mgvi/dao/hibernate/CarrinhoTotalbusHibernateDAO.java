@@ -61,10 +61,10 @@ public class CarrinhoTotalbusHibernateDAO extends
 		sql.append("INNER JOIN CLASE_SERVICIO cs ON (cs.CLASESERVICIO_ID = caj.CLASESERVICIO_ID) ");
 		sql.append("INNER JOIN PUNTO_VENTA pv ON (pv.PUNTOVENTA_ID = caj.PUNTOVENTA_ID) ");
 		sql.append("INNER JOIN RUTA rut ON  (rut.RUTA_ID = caj.RUTA_ID) ");
-		// Inner joins to the payment and card tables drop sales with no card row, and a sale with
+		// Left joins keep sales with no card row (no bandeira), as the totals count them; a sale with
 		// several card rows appears once per row.
-		sql.append("INNER JOIN CAJA_DET_PAGO cdp ON (cdp.CAJA_ID = caj.CAJA_ID) ");
-		sql.append("INNER JOIN CAJA_TARJETA ct ON (ct.CAJADETPAGO_ID = cdp.CAJADETPAGO_ID) ");
+		sql.append("LEFT JOIN CAJA_DET_PAGO cdp ON (cdp.CAJA_ID = caj.CAJA_ID) ");
+		sql.append("LEFT JOIN CAJA_TARJETA ct ON (ct.CAJADETPAGO_ID = cdp.CAJADETPAGO_ID) ");
 		sql.append("INNER JOIN EMPRESA empre ON (empre.EMPRESA_ID = caj.EMPRESACORRIDA_ID) ");
 		// "1 = 1" lets every optional filter below start with AND.
 		sql.append("WHERE 1 = 1 AND caj.INDSTATUSBOLETO = 'V' ");
@@ -141,6 +141,9 @@ public class CarrinhoTotalbusHibernateDAO extends
 		if (StringUtils.isNotBlank(puntoVenta)) {
 			sql.append("AND pv.PUNTOVENTA_ID = :puntoVenta ");		
 		}
+		if (StringUtils.isNotBlank(empresa)) {
+			sql.append("AND caj.EMPRESACORRIDA_ID = :empresa ");
+		}
 		if (StringUtils.isNotBlank(classe) && !classe.equals("TODAS")){
 			sql.append("AND cs.DESCCLASE LIKE :classe ");
 		}
@@ -153,6 +156,9 @@ public class CarrinhoTotalbusHibernateDAO extends
 		sql.append("INNER JOIN CLASE_SERVICIO cs ON (cs.CLASESERVICIO_ID = caj.CLASESERVICIO_ID) WHERE caj.INDSTATUSBOLETO = 'V' ");
 		if (StringUtils.isNotBlank(puntoVenta)) {
 			sql.append("AND pv.PUNTOVENTA_ID = :puntoVenta ");		
+		}
+		if (StringUtils.isNotBlank(empresa)) {
+			sql.append("AND caj.EMPRESACORRIDA_ID = :empresa ");
 		}
 		if (StringUtils.isNotBlank(classe) && !classe.equals("TODAS")){
 			sql.append("AND cs.DESCCLASE LIKE :classe ");
@@ -168,6 +174,9 @@ public class CarrinhoTotalbusHibernateDAO extends
 		if (StringUtils.isNotBlank(puntoVenta)) {
 			sql.append("AND pv.PUNTOVENTA_ID = :puntoVenta ");		
 		}
+		if (StringUtils.isNotBlank(empresa)) {
+			sql.append("AND caj.EMPRESACORRIDA_ID = :empresa ");
+		}
 		if (StringUtils.isNotBlank(classe) && !classe.equals("TODAS")){
 			sql.append("AND cs.DESCCLASE LIKE :classe ");
 		}
@@ -181,6 +190,9 @@ public class CarrinhoTotalbusHibernateDAO extends
 		sql.append("INNER JOIN CLASE_SERVICIO cs ON (cs.CLASESERVICIO_ID = caj.CLASESERVICIO_ID) WHERE caj.INDSTATUSBOLETO = 'V' ");
 		if (StringUtils.isNotBlank(puntoVenta)) {
 			sql.append("AND pv.PUNTOVENTA_ID = :puntoVenta ");		
+		}
+		if (StringUtils.isNotBlank(empresa)) {
+			sql.append("AND caj.EMPRESACORRIDA_ID = :empresa ");
 		}
 		if (StringUtils.isNotBlank(classe) && !classe.equals("TODAS")){
 			sql.append("AND cs.DESCCLASE LIKE :classe ");
@@ -202,10 +214,12 @@ public class CarrinhoTotalbusHibernateDAO extends
 		if (StringUtils.isNotBlank(puntoVenta)) {
 			query.setString("puntoVenta", puntoVenta);
 		}
+		if (StringUtils.isNotBlank(empresa)) {
+			query.setString("empresa", empresa);
+		}
 		if (StringUtils.isNotBlank(classe) && !classe.equals("TODAS")){
-			// Wrapped in % so the class matches as a substring; for example "LEITO" also matches
-			// "SEMI LEITO".
-			query.setString("classe", "%" + classe + "%");
+			// Bound as given, as in buscarPorEmpresaClasse, so the totals cover the rows listed.
+			query.setString("classe", classe);
 		}
 		if (StringUtils.isNotBlank(dataInicio) && (StringUtils.isNotBlank(dataFim))){
 			query.setString("dataInicio", dataInicio);
