@@ -1,5 +1,7 @@
 package br.com.lanbemex.mgvi.dto;
 
+import br.com.lanbemex.mgvi.util.spring.security.EncryptDecrypt;
+
 /**
  * Linha do relatorio financeiro.
  */
@@ -229,6 +231,11 @@ public class DadosListagemRelatorioFinanceiroDTO {
 
 	public void setClienteId(String clienteId) {
 		this.clienteId = clienteId;
+	}
+
+	/** clienteId encrypted for the link to /v2/relatorioFinanceiroCliente/. */
+	public String getIdCliente() {
+		return clienteId == null ? null : EncryptDecrypt.encryptId(clienteId);
 	}
 
 }
