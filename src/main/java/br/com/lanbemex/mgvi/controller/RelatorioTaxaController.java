@@ -121,10 +121,6 @@ public class RelatorioTaxaController {
 		String tipoTaxa = tbParametroTipoCalculoTaxaConveniencia.getValor();
 		String taxaConveniencia;
 
-		// tipo de cálculo e valor da taxa fixos, sobrepondo os parâmetros lidos
-		tipoTaxa="fixo";
-		tbParametroTaxaConvenienciaPVE.setValor("5");
-		
 		// The selected type decides which parameter supplies the fee. A missing parameter or a
 		// null value becomes "0", so the search runs with no fee instead of failing.
 		if (tipoTaxa.equals("percent")) {

@@ -24,6 +24,7 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -221,16 +222,14 @@ public class BrokerHistoryService {
 	}
 
 	/**
-	 * Rows sharing a reference carry chunks of valueTransport that are joined in split order. A
-	 * group is emitted only when a later reference arrives while the last seen split is above 1.
-	 * Because the check compares against the previous row's split, rows of one reference must be
-	 * consecutive and ascending in split. Example: R1/1, R1/2, R2/1 joins R1's two chunks, then
-	 * emits R1 when R2/1 arrives, since 2 > 1.
+	 * Rows sharing a reference carry chunks of valueTransport that are joined in split order, and
+	 * each reference is returned once, in input order. Because the check compares against the
+	 * previous row's split, rows of one reference must be consecutive and ascending in split.
+	 * Example: R1/1, R1/2, R2/1 gives R1 (two chunks joined) and R2.
 	 */
 	private List<BrokerHistoryModel> removeRegistrosDuplicados(List<BrokerHistoryModel> brokerHistory) {
 
-		List<BrokerHistoryModel> listaSemDuplicadas = new ArrayList<>();
-		Map<String, BrokerHistoryModel> mapRelatorio = new HashMap<>();
+		Map<String, BrokerHistoryModel> mapRelatorio = new LinkedHashMap<>();
 
 		int valorUltimoSplit = 1;
 		BrokerHistoryModel objetoOriginal = null;
@@ -260,7 +259,6 @@ public class BrokerHistoryService {
 			}
 
 			if (valorUltimoSplit > brokerHistoryModel.getSplit()) {
-				listaSemDuplicadas.add(objetoOriginal);
 				valorUltimoSplit = 1;
 			}
 
@@ -268,7 +266,7 @@ public class BrokerHistoryService {
 
 		}
 
-		return listaSemDuplicadas;
+		return new ArrayList<>(mapRelatorio.values());
 	}
 
 	private List<String> descriptografaTransport(List<BrokerHistoryModel> brokerHistory) {
