@@ -11,7 +11,6 @@ import br.com.caelum.vraptor.util.test.MockSerializationResult;
 import br.com.caelum.vraptor.view.Status;
 import br.com.lanbemex.mgvi.ApiTeste;
 import br.com.lanbemex.mgvi.bean.ClienteBean;
-import br.com.lanbemex.mgvi.dao.DaoTeste;
 import br.com.lanbemex.mgvi.dto.EditaClienteDTO;
 import br.com.lanbemex.mgvi.dto.ListarComprasDTO;
 import br.com.lanbemex.mgvi.entidades.ClienteTotalbus;
@@ -132,15 +131,10 @@ public class ClienteControllerTest extends ApiTeste {
 	@Test
 	public void comprasMostramAVendaCanceladaUmaVezComoCancelamentoEDepoisAsTransacoesWeb() throws Exception {
 		// Reference rows and sales of client 31 (document 111) from the DAO tests' helper, in this test's transaction.
-		new DaoTeste() {
-			{
-				sessao = ClienteControllerTest.this.sessao;
-				cadastros();
-				venda(5201, "V", null, 31, "TIMESTAMP '2024-05-10 14:30:00'", "80");
-				venda(5202, "C", 5201, 31, "TIMESTAMP '2024-05-11 09:00:00'", "80");
-				venda(5203, "V", null, 32, "TIMESTAMP '2024-05-12 09:00:00'", "90");
-			}
-		};
+		cadastros();
+		venda(5201, "V", null, 31, "TIMESTAMP '2024-05-10 14:30:00'", "80");
+		venda(5202, "C", 5201, 31, "TIMESTAMP '2024-05-11 09:00:00'", "80");
+		venda(5203, "V", null, 32, "TIMESTAMP '2024-05-12 09:00:00'", "90");
 		executar("INSERT INTO CONSTANTE (CONSTANTE_ID, NOMBCONSTANTE, VALORCONSTANTE, ACTIVO) VALUES (5290, 'ID_AGENCIA_WEBADMIN', '31,32', 1)");
 		executar("INSERT INTO WEB_TRANSACOES (TRANSACAO_ID, DOCUMENTO_COMPRADOR, STATUS) VALUES (5211, '111', 'CONFIRMADA')");
 

@@ -35,7 +35,7 @@ public class RelatorioTransacaoControllerTest extends ApiTeste {
 	private RelatorioTransacaoController controller;
 
 	@Before
-	public void cadastros() throws Exception {
+	public void prepararCadastros() throws Exception {
 		chaves.load(getClass().getResourceAsStream("/seguranca.properties"));
 		comitar("INSERT INTO EMPRESA (EMPRESA_ID, NOMBEMPRESA, ACTIVO) VALUES (9931, 'AURORA T', 1)");
 		comitar("INSERT INTO PARADA (PARADA_ID, DESCPARADA, CIUDAD_ID, ACTIVO) VALUES (9931, 'TIETE T', 9931, 1), (9932, 'NOVO RIO T', 9932, 1)");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import br.com.caelum.vraptor.interceptor.download.Download;
 import br.com.lanbemex.mgvi.ApiTeste;
 import br.com.lanbemex.mgvi.bean.CarrinhoRelatorioVendaClasseBean;
-import br.com.lanbemex.mgvi.dao.DaoTeste;
 import br.com.lanbemex.mgvi.dto.DadosConsultaRelatorioVendaDTO;
 import br.com.lanbemex.mgvi.rjapi.localidade.Localidade;
 
@@ -33,10 +32,10 @@ public class RelatorioVendaControllerTest extends ApiTeste {
 			new Class<?>[] { HttpServletRequest.class }, (p, m, a) -> m.getName().equals("getLocale") ? new Locale("pt", "BR") : null);
 
 	/** May 2024 sales of DaoTeste (agencies 31, 32 in ID_AGENCIA_WEBADMIN) with admin logged in. */
-	private void vendasDeMaio() {
+	private void vendasDeMaioComAdmin() {
 		loginController().logar("admin", "admin123");
 		executar("INSERT INTO CONSTANTE (CONSTANTE_ID, NOMBCONSTANTE, VALORCONSTANTE) VALUES (1010, 'ID_AGENCIA_WEBADMIN', '31,32')");
-		new DaoTeste() {{ sessao = RelatorioVendaControllerTest.this.sessao; vendasDeMaio(); }};
+		vendasDeMaio();
 	}
 
 	private String xls(Download download) throws Exception {
@@ -53,7 +52,7 @@ public class RelatorioVendaControllerTest extends ApiTeste {
 
 	@Test
 	public void vendasPorClasseComTotaisDasLinhasListadasEExportacao() throws Exception {
-		vendasDeMaio();
+		vendasDeMaioComAdmin();
 		// 3304 goes to class LEITO of company 32; 3302 is paid without a card
 		executar("INSERT INTO CLASE_SERVICIO (CLASESERVICIO_ID, DESCCLASE, ACTIVO) VALUES (32, 'LEITO', 1)");
 		executar("INSERT INTO EMPRESA (EMPRESA_ID, NOMBEMPRESA, ACTIVO) VALUES (32, 'LITORAL', 1)");
@@ -88,7 +87,7 @@ public class RelatorioVendaControllerTest extends ApiTeste {
 		comitar("INSERT INTO PARADA (PARADA_ID, DESCPARADA, ACTIVO) VALUES (1031, 'PARADA 1031', 1);"
 				+ "INSERT INTO CORRIDA (CORRIDA_ID, FECCORRIDA, ORIGEN_ID, DESTINO_ID, ACTIVO) VALUES (1031, DATE '2024-05-01', 1031, 1031, 1)");
 		try {
-			vendasDeMaio();
+			vendasDeMaioComAdmin();
 			RelatorioVendaController controller = comBeans(new RelatorioVendaController(dadosSessao, result, pedido));
 			controller.listarEmpresaLinhaRelatorioVenda();
 			assertTrue(result.<List<Localidade>> included("listaDeLocalidades").stream().anyMatch(l -> l.getCidade().equals("PARADA 1031")));
