@@ -77,12 +77,6 @@ public abstract class ApiTeste extends DaoTeste {
 		VRaptorRequestHolder.resetRequestForCurrentThread();
 	}
 
-	/** The object with its @Autowired members filled from the program's Spring context. */
-	protected <T> T comBeans(T objeto) {
-		contexto.getAutowireCapableBeanFactory().autowireBean(objeto);
-		return objeto;
-	}
-
 	protected LoginController loginController() {
 		return comBeans(new LoginController(dadosSessao, new UsuarioLogado(), result, validator));
 	}

@@ -1,8 +1,22 @@
 package br.com.lanbemex.mgvi;
 
+import br.com.caelum.vraptor.interceptor.download.Download;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileReader;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.Locale;
+
+import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.poi.hssf.extractor.ExcelExtractor;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
 import org.h2.tools.RunScript;
 import org.hibernate.Session;
@@ -52,5 +66,41 @@ public abstract class ContextoTeste {
 
 	protected void executar(String sql) {
 		sessao.createSQLQuery(sql).executeUpdate();
+	}
+
+	/** The object with its @Autowired members filled from the program's Spring context. */
+	protected <T> T comBeans(T objeto) {
+		contexto.getAutowireCapableBeanFactory().autowireBean(objeto);
+		return objeto;
+	}
+
+	/** A request answering only getLocale: the language a report is chosen and labelled by. */
+	protected static HttpServletRequest pedido(Locale idioma) {
+		return (HttpServletRequest) Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(), new Class<?>[] { HttpServletRequest.class },
+				(p, m, a) -> m.getName().equals("getLocale") ? idioma : null);
+	}
+
+	/** The bytes a download (a report export) writes to the response. */
+	protected static byte[] bytes(Download download) throws Exception {
+		ByteArrayOutputStream saida = new ByteArrayOutputStream();
+		ServletOutputStream corpo = new ServletOutputStream() {
+			public void write(int b) { saida.write(b); }
+			public boolean isReady() { return true; }
+			public void setWriteListener(WriteListener ouvinte) { }
+		};
+		download.write((HttpServletResponse) Proxy.newProxyInstance(HttpServletResponse.class.getClassLoader(),
+				new Class<?>[] { HttpServletResponse.class }, (p, m, a) -> m.getName().equals("getOutputStream") ? corpo : null));
+		return saida.toByteArray();
+	}
+
+	protected static boolean isPdf(Download download) throws Exception {
+		return new String(bytes(download), "ISO-8859-1").startsWith("%PDF");
+	}
+
+	/** The text of the cells of an XLS export. */
+	protected static String textoXls(Download download) throws Exception {
+		try (ExcelExtractor texto = new ExcelExtractor(new HSSFWorkbook(new ByteArrayInputStream(bytes(download))))) {
+			return texto.getText();
+		}
 	}
 }

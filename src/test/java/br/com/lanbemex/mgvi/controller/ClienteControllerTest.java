@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import br.com.caelum.vraptor.View;
-import br.com.caelum.vraptor.interceptor.download.ByteArrayDownload;
-import br.com.caelum.vraptor.util.test.MockHttpServletResponse;
 import br.com.caelum.vraptor.util.test.MockSerializationResult;
 import br.com.caelum.vraptor.view.Status;
 import br.com.lanbemex.mgvi.ApiTeste;
@@ -19,21 +17,15 @@ import br.com.lanbemex.mgvi.rjapi.email.RequestBodyEnviarEmailBpePorNumeroOperac
 
 import com.google.gson.Gson;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import javax.servlet.ServletOutputStream;
-import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang.time.DateUtils;
-import org.apache.poi.hssf.extractor.ExcelExtractor;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
 
 public class ClienteControllerTest extends ApiTeste {
@@ -203,42 +195,14 @@ public class ClienteControllerTest extends ApiTeste {
 	public void exportaAUltimaPesquisaEmPdfEXlsEEmEspanhol() throws Exception {
 		clientes();
 		controller(requisicao).listarCliente(new ClienteBean());
-		assertTrue(new String(baixar(controller(requisicao).exportPDF()), "ISO-8859-1").startsWith("%PDF"));
+		assertTrue(isPdf(controller(requisicao).exportPDF()));
 
-		String xls = planilha(controller(requisicao).exportXLS());
+		String xls = textoXls(controller(requisicao).exportXLS());
 		assertTrue(xls, xls.contains("Relatório de Clientes") && xls.contains("Nome") && xls.contains("BRUNO TESTE\tbruno@t.com"));
-		HttpServletRequest espanhol = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { HttpServletRequest.class }, (p, m, a) -> m.getName().equals("getLocale") ? new Locale("es", "AR") : null);
-		xls = planilha(controller(espanhol).exportXLS());
+		HttpServletRequest espanhol = pedido(new Locale("es", "AR"));
+		xls = textoXls(controller(espanhol).exportXLS());
 		assertTrue(xls, xls.contains("Informe de Clientes") && xls.contains("Correo electrónico") && xls.contains("ANA TESTE"));
 		assertFalse(xls.contains("Nome"));
 	}
 
-	private String planilha(ByteArrayDownload xls) throws Exception {
-		try (ExcelExtractor texto = new ExcelExtractor(new HSSFWorkbook(new ByteArrayInputStream(baixar(xls))))) {
-			return texto.getText();
-		}
-	}
-
-	private static byte[] baixar(ByteArrayDownload download) throws Exception {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		download.write(new MockHttpServletResponse() {
-			@Override
-			public ServletOutputStream getOutputStream() {
-				return new ServletOutputStream() {
-					public void write(int b) {
-						bytes.write(b);
-					}
-
-					public boolean isReady() {
-						return true;
-					}
-
-					public void setWriteListener(WriteListener listener) {
-					}
-				};
-			}
-		});
-		return bytes.toByteArray();
-	}
 }

@@ -3,22 +3,11 @@ package br.com.lanbemex.mgvi.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import br.com.caelum.vraptor.interceptor.download.Download;
 import br.com.caelum.vraptor.util.test.MockResult;
 import br.com.lanbemex.mgvi.bean.PassageiroBean;
 import br.com.lanbemex.mgvi.bean.Sessao;
 import br.com.lanbemex.mgvi.dao.DaoTeste;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Proxy;
-
-import javax.servlet.ServletOutputStream;
-import javax.servlet.WriteListener;
-import javax.servlet.http.HttpServletResponse;
-
-import org.apache.poi.hssf.extractor.ExcelExtractor;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
 
 public class PassageiroControllerTest extends DaoTeste {
@@ -44,9 +33,8 @@ public class PassageiroControllerTest extends DaoTeste {
 		buscar(null, "OP3703");
 		PassageiroController controller = controller();
 
-		assertTrue(new String(bytes(controller.exportPDF()), "ISO-8859-1").startsWith("%PDF"));
-		HSSFWorkbook planilha = new HSSFWorkbook(new ByteArrayInputStream(bytes(controller.exportXLS())));
-		assertTrue(new ExcelExtractor(planilha).getText().contains("PAX 3703"));
+		assertTrue(isPdf(controller.exportPDF()));
+		assertTrue(textoXls(controller.exportXLS()).contains("PAX 3703"));
 	}
 
 	private int buscar(String nome, String operacao) {
@@ -58,27 +46,7 @@ public class PassageiroControllerTest extends DaoTeste {
 	}
 
 	private PassageiroController controller() {
-		PassageiroController controller = new PassageiroController(sessao, new MockResult());
-		contexto.getAutowireCapableBeanFactory().autowireBean(controller);
-		return controller;
+		return comBeans(new PassageiroController(sessao, new MockResult()));
 	}
 
-	static byte[] bytes(Download download) throws Exception {
-		final ByteArrayOutputStream saida = new ByteArrayOutputStream();
-		final ServletOutputStream stream = new ServletOutputStream() {
-			public void write(int b) {
-				saida.write(b);
-			}
-
-			public boolean isReady() {
-				return true;
-			}
-
-			public void setWriteListener(WriteListener listener) {
-			}
-		};
-		download.write((HttpServletResponse) Proxy.newProxyInstance(HttpServletResponse.class.getClassLoader(),
-				new Class<?>[] { HttpServletResponse.class }, (p, m, a) -> m.getName().equals("getOutputStream") ? stream : null));
-		return saida.toByteArray();
-	}
 }

@@ -3,62 +3,21 @@ package br.com.lanbemex.mgvi.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import br.com.caelum.vraptor.interceptor.download.Download;
 import br.com.caelum.vraptor.util.test.MockResult;
 import br.com.lanbemex.mgvi.bean.CarrinhoRelatorioTaxaBean;
 import br.com.lanbemex.mgvi.bean.CarrinhoRelatorioTaxaDetalhadoBean;
 import br.com.lanbemex.mgvi.bean.Sessao;
 import br.com.lanbemex.mgvi.dao.DaoTeste;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
-import javax.servlet.ServletOutputStream;
-import javax.servlet.WriteListener;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
-
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.apache.poi.hssf.extractor.ExcelExtractor;
 import org.junit.Test;
 
 public class RelatorioTaxaControllerTest extends DaoTeste {
 
 	private final Sessao dados = new Sessao();
-
-	/** A request answering only getLocale (other calls go to outra, when given). */
-	static HttpServletRequest requisicao(Locale idioma, HttpServletRequest outra) {
-		return (HttpServletRequest) Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(), new Class<?>[] { HttpServletRequest.class },
-				(p, m, a) -> m.getName().equals("getLocale") ? idioma : outra == null ? null : m.invoke(outra, a));
-	}
-
-	/** The bytes a download writes to the response. */
-	static byte[] bytes(Download download) throws Exception {
-		ByteArrayOutputStream saida = new ByteArrayOutputStream();
-		ServletOutputStream corpo = new ServletOutputStream() {
-			public void write(int b) { saida.write(b); }
-			public boolean isReady() { return true; }
-			public void setWriteListener(WriteListener ouvinte) { }
-		};
-		download.write((HttpServletResponse) Proxy.newProxyInstance(HttpServletResponse.class.getClassLoader(),
-				new Class<?>[] { HttpServletResponse.class }, (p, m, a) -> m.getName().equals("getOutputStream") ? corpo : null));
-		return saida.toByteArray();
-	}
-
-	static String textoXls(byte[] xls) throws Exception {
-		try (HSSFWorkbook planilha = new HSSFWorkbook(new ByteArrayInputStream(xls)); ExcelExtractor texto = new ExcelExtractor(planilha)) {
-			return texto.getText();
-		}
-	}
-
-	private <T> T comBeans(T controller) {
-		contexto.getAutowireCapableBeanFactory().autowireBean(controller);
-		return controller;
-	}
 
 	private void parametros(String tipo, String percentual) {
 		executar("DELETE FROM PARAMETROS_ECOMERCE");
@@ -68,7 +27,7 @@ public class RelatorioTaxaControllerTest extends DaoTeste {
 
 	private BigDecimal taxaDasVendas(String tipo) {
 		parametros(tipo, "7");
-		RelatorioTaxaController controller = comBeans(new RelatorioTaxaController(dados, new MockResult(), requisicao(Locale.ROOT, null)));
+		RelatorioTaxaController controller = comBeans(new RelatorioTaxaController(dados, new MockResult(), pedido(Locale.ROOT)));
 		controller.listarEmpresaRelatorioTaxa("31", "31", "01/05/2024", "31/05/2024");
 		List<CarrinhoRelatorioTaxaBean> linhas = dados.getLsCarrinhoRelatorioTaxaBean();
 		assertEquals(2, linhas.size());
@@ -84,8 +43,8 @@ public class RelatorioTaxaControllerTest extends DaoTeste {
 		assertEquals(new BigDecimal("13.50"), dados.getCalculaTotaisUtil().getSomaValorTaxa());
 		assertEquals(0, new BigDecimal("10.5").compareTo(taxaDasVendas("percent")));
 
-		RelatorioTaxaController controller = new RelatorioTaxaController(dados, new MockResult(), requisicao(Locale.ROOT, null));
-		String xls = textoXls(bytes(controller.exportRelatorioTaxa("xls")));
+		RelatorioTaxaController controller = new RelatorioTaxaController(dados, new MockResult(), pedido(Locale.ROOT));
+		String xls = textoXls(controller.exportRelatorioTaxa("xls"));
 		assertTrue(xls, xls.contains("Relatório de Taxas 01/05/2024 - 31/05/2024"));
 		assertTrue(xls, xls.contains("Total das taxas: 17.50"));
 	}
@@ -95,7 +54,7 @@ public class RelatorioTaxaControllerTest extends DaoTeste {
 		vendasDeMaio();
 		parametros("fixo", "3.333");
 		RelatorioTaxaDetalhadoController controller = comBeans(
-				new RelatorioTaxaDetalhadoController(dados, new MockResult(), requisicao(new Locale("es", "AR"), null)));
+				new RelatorioTaxaDetalhadoController(dados, new MockResult(), pedido(new Locale("es", "AR"))));
 		controller.listarEmpresaRelatorioTaxaDetalhado("31", "31", "V", "01/05/2024", "31/05/2024");
 		List<CarrinhoRelatorioTaxaDetalhadoBean> linhas = dados.getLsCarrinhoRelatorioTaxaDetalhadoBean();
 		assertEquals(2, linhas.size());
@@ -103,7 +62,7 @@ public class RelatorioTaxaControllerTest extends DaoTeste {
 		assertEquals(new BigDecimal("3.33"), linhas.get(1).getTaxa());
 		assertEquals(new BigDecimal("150.00"), dados.getCalculaTotaisUtil().getSomaValorPreco());
 
-		String xls = textoXls(bytes(controller.exportXLS()));
+		String xls = textoXls(controller.exportXLS());
 		assertTrue(xls, xls.contains("Informe Detallado de Tasas 01/05/2024 al 31/05/2024"));
 		assertTrue(xls, xls.contains("1.66"));
 		assertTrue(xls, xls.contains("Total de boletos: 2"));

@@ -1,8 +1,5 @@
 package br.com.lanbemex.mgvi.controller;
 
-import static br.com.lanbemex.mgvi.controller.RelatorioTaxaControllerTest.bytes;
-import static br.com.lanbemex.mgvi.controller.RelatorioTaxaControllerTest.requisicao;
-import static br.com.lanbemex.mgvi.controller.RelatorioTaxaControllerTest.textoXls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +39,7 @@ public class RelatorioTransacaoControllerTest extends ApiTeste {
 		comitar("INSERT INTO CORRIDA (CORRIDA_ID, FECCORRIDA, ORIGEN_ID, DESTINO_ID, ACTIVO) VALUES (9931, DATE '2024-03-21', 9931, 9932, 1),"
 				+ " (9932, DATE '2024-03-21', 9932, 9931, 1)");
 		loginController().logar("admin", "admin123");
-		controller = comBeans(new RelatorioTransacaoController(dadosSessao, result, requisicao(Locale.ROOT, requisicao)));
+		controller = comBeans(new RelatorioTransacaoController(dadosSessao, result, pedido(Locale.ROOT)));
 	}
 
 	@After
@@ -94,7 +91,7 @@ public class RelatorioTransacaoControllerTest extends ApiTeste {
 		assertEquals("AURORA T", linhas.get(0).getPagamento().getEmpresaId());
 		assertEquals("RIO T", linhas.get(0).getConfirmacao().getBloqueios().get(0).getTransacaoBean().getDestino());
 		assertEquals("CONFIRMADA", linhas.get(0).getStatus());
-		assertTrue(new String(bytes(controller.exportRelatorioTransacao("pdf")), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+		assertTrue(isPdf(controller.exportRelatorioTransacao("pdf")));
 	}
 
 	@Test
@@ -120,7 +117,7 @@ public class RelatorioTransacaoControllerTest extends ApiTeste {
 			assertEquals("TIETE T", assento.getOrigem());
 			assertEquals("NOVO RIO T", assento.getDestino());
 		}
-		String xls = textoXls(bytes(controller.exportRelatorioTransacao("xls")));
+		String xls = textoXls(controller.exportRelatorioTransacao("xls"));
 		assertTrue(xls, xls.contains("Relatório de Transações"));
 		assertTrue(xls, xls.contains("NOVO RIO T") && xls.contains("Negado B") && xls.contains("NEGADO OPERADORA"));
 	}

@@ -4,50 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import br.com.caelum.vraptor.interceptor.download.Download;
 import br.com.lanbemex.mgvi.ApiTeste;
 import br.com.lanbemex.mgvi.bean.CarrinhoRelatorioVendaClasseBean;
 import br.com.lanbemex.mgvi.dto.DadosConsultaRelatorioVendaDTO;
 import br.com.lanbemex.mgvi.rjapi.localidade.Localidade;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
-import javax.servlet.ServletOutputStream;
-import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 
-import org.apache.poi.hssf.extractor.ExcelExtractor;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
 
 public class RelatorioVendaControllerTest extends ApiTeste {
 
-	private final HttpServletRequest pedido = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-			new Class<?>[] { HttpServletRequest.class }, (p, m, a) -> m.getName().equals("getLocale") ? new Locale("pt", "BR") : null);
+	private final HttpServletRequest pedido = pedido(new Locale("pt", "BR"));
 
 	/** May 2024 sales of DaoTeste (agencies 31, 32 in ID_AGENCIA_WEBADMIN) with admin logged in. */
 	private void vendasDeMaioComAdmin() {
 		loginController().logar("admin", "admin123");
 		executar("INSERT INTO CONSTANTE (CONSTANTE_ID, NOMBCONSTANTE, VALORCONSTANTE) VALUES (1010, 'ID_AGENCIA_WEBADMIN', '31,32')");
 		vendasDeMaio();
-	}
-
-	private String xls(Download download) throws Exception {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		ServletOutputStream saida = new ServletOutputStream() {
-			public void write(int b) { bytes.write(b); }
-			public boolean isReady() { return true; }
-			public void setWriteListener(WriteListener ouvinte) { }
-		};
-		download.write((HttpServletResponse) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpServletResponse.class },
-				(p, m, a) -> m.getName().equals("getOutputStream") ? saida : null));
-		return new ExcelExtractor(new HSSFWorkbook(new ByteArrayInputStream(bytes.toByteArray()))).getText();
 	}
 
 	@Test
@@ -77,7 +55,7 @@ public class RelatorioVendaControllerTest extends ApiTeste {
 		assertEquals(new BigDecimal("150.00"), totais.getSomaPreco());
 		assertEquals(new BigDecimal("75.00"), totais.getPrecoMedio());
 
-		String planilha = xls(controller.exportRelatorioVendaClasse("xls"));
+		String planilha = textoXls(controller.exportRelatorioVendaClasse("xls"));
 		assertTrue(planilha, planilha.contains("Relatório de Vendas por Classe 01/05/2024 - 31/05/2024"));
 		assertTrue(planilha, planilha.contains("Quantidade: 2") && planilha.contains("Total: 150.00") && planilha.contains("Preço Médio: 75.00"));
 	}
@@ -100,12 +78,12 @@ public class RelatorioVendaControllerTest extends ApiTeste {
 			filtro.setDataFim("31/05/2024");
 			controller.listarEmpresaLinhaRelatorioVenda(filtro);
 			assertEquals(2, dadosSessao.getDadosListagemRelatorioVenda().size());
-			assertTrue(xls(controller.exportRelatorioVendas("xls")).contains("Relatório de Vendas Consolidado"));
+			assertTrue(textoXls(controller.exportRelatorioVendas("xls")).contains("Relatório de Vendas Consolidado"));
 
 			filtro.setTipo("detalhado");
 			controller.listarEmpresaLinhaRelatorioVenda(filtro);
 			assertEquals(3, dadosSessao.getDadosListagemRelatorioVenda().size());
-			String planilha = xls(controller.exportRelatorioVendas("xls"));
+			String planilha = textoXls(controller.exportRelatorioVendas("xls"));
 			assertTrue(planilha, planilha.contains("Relatório de Vendas Detalhado") && planilha.contains("F3301") && planilha.contains("ana@x.com"));
 		} finally {
 			comitar("DELETE FROM CORRIDA WHERE CORRIDA_ID = 1031; DELETE FROM PARADA WHERE PARADA_ID = 1031");

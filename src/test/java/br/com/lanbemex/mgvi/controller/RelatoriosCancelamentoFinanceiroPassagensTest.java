@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import br.com.caelum.vraptor.interceptor.download.ByteArrayDownload;
-import br.com.caelum.vraptor.util.test.MockHttpServletResponse;
 import br.com.caelum.vraptor.util.test.MockResult;
 import br.com.caelum.vraptor.util.test.MockSerializationResult;
 import br.com.lanbemex.mgvi.ApiTeste;
@@ -14,22 +12,13 @@ import br.com.lanbemex.mgvi.bean.CarrinhoRelatorioCancelamentoBean;
 import br.com.lanbemex.mgvi.dto.DadosConsultaRelatorioFinanceiroDTO;
 import br.com.lanbemex.mgvi.dto.DadosListagemRelatorioFinanceiroDTO;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
-import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import javax.servlet.ServletOutputStream;
-import javax.servlet.WriteListener;
-import javax.servlet.http.HttpServletRequest;
-
-import org.apache.poi.hssf.extractor.ExcelExtractor;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -88,9 +77,9 @@ public class RelatoriosCancelamentoFinanceiroPassagensTest extends ApiTeste {
 		assertEquals(0, linhas.get(0).getSomatoriaValores().compareTo(new BigDecimal("107")));
 		assertSame(linhas, dadosSessao.getLsCarrinhoRelatorioCancelamentoBean());
 
-		assertPdf(cancelamento(Locale.ROOT).exportPDF());
-		assertTrue(xls(cancelamento(Locale.ROOT).exportXLS()).contains("F8102"));
-		String espanhol = xls(cancelamento(new Locale("es")).exportSegundaVersaoXLS());
+		assertTrue(isPdf(cancelamento(Locale.ROOT).exportPDF()));
+		assertTrue(textoXls(cancelamento(Locale.ROOT).exportXLS()).contains("F8102"));
+		String espanhol = textoXls(cancelamento(new Locale("es")).exportSegundaVersaoXLS());
 		assertTrue(espanhol.contains("Informe de Cancelaciones") && espanhol.contains("F8102"));
 	}
 
@@ -107,8 +96,8 @@ public class RelatoriosCancelamentoFinanceiroPassagensTest extends ApiTeste {
 		assertEquals("F8102", linhas.get(0).getBilhete());
 		assertEquals("CANCELADO", linhas.get(0).getStatus());
 
-		assertPdf(financeiro(resultado).exportRelatorioFinanceiro("pdf"));
-		String xls = xls(financeiro(resultado).exportRelatorioFinanceiro("xls"));
+		assertTrue(isPdf(financeiro(resultado).exportRelatorioFinanceiro("pdf")));
+		String xls = textoXls(financeiro(resultado).exportRelatorioFinanceiro("xls"));
 		assertTrue(xls.contains("Relatório Financeiro") && xls.contains("F8102"));
 
 		MockSerializationResult json = new MockSerializationResult();
@@ -123,8 +112,8 @@ public class RelatoriosCancelamentoFinanceiroPassagensTest extends ApiTeste {
 		assertEquals(1, dadosSessao.getLsCarrinhoRelatorioPassagensClienteBean().size());
 		assertEquals("OP8101", dadosSessao.getLsCarrinhoRelatorioPassagensClienteBean().get(0).getLocalizador());
 
-		assertPdf(controller.exportPDF());
-		assertTrue(xls(controller.exportXLS()).contains("OP8101"));
+		assertTrue(isPdf(controller.exportPDF()));
+		assertTrue(textoXls(controller.exportXLS()).contains("OP8101"));
 	}
 
 	private RelatorioCancelamentoController cancelamento(Locale idioma) {
@@ -135,33 +124,4 @@ public class RelatoriosCancelamentoFinanceiroPassagensTest extends ApiTeste {
 		return comBeans(new RelatorioFinanceiroController(dadosSessao, result, pedido(new Locale("pt", "BR"))));
 	}
 
-	private static HttpServletRequest pedido(Locale idioma) {
-		return (HttpServletRequest) Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(), new Class<?>[] { HttpServletRequest.class },
-				(p, m, a) -> m.getName().equals("getLocale") ? idioma : null);
-	}
-
-	private static byte[] bytes(ByteArrayDownload download) throws Exception {
-		ByteArrayOutputStream saida = new ByteArrayOutputStream();
-		download.write(new MockHttpServletResponse() {
-			@Override
-			public ServletOutputStream getOutputStream() {
-				return new ServletOutputStream() {
-					public void write(int b) { saida.write(b); }
-					public boolean isReady() { return true; }
-					public void setWriteListener(WriteListener l) { }
-				};
-			}
-		});
-		return saida.toByteArray();
-	}
-
-	private static void assertPdf(ByteArrayDownload download) throws Exception {
-		assertTrue(new String(bytes(download), "ISO-8859-1").startsWith("%PDF"));
-	}
-
-	private static String xls(ByteArrayDownload download) throws Exception {
-		try (ExcelExtractor texto = new ExcelExtractor(new HSSFWorkbook(new ByteArrayInputStream(bytes(download))))) {
-			return texto.getText();
-		}
-	}
 }
