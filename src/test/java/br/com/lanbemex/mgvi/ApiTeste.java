@@ -61,15 +61,20 @@ public abstract class ApiTeste extends DaoTeste {
 	public void prepararRequisicao() {
 		executar("INSERT INTO CONSTANTE (CONSTANTE_ID, NOMBCONSTANTE, VALORCONSTANTE, ACTIVO) VALUES (990, 'URL_API', 'http://localhost:"
 				+ portaApi + "/api[teste]', 1)");
+		novaRequisicao();
+		result = new MockResult();
+		validator = new MockValidator();
+		dadosSessao = new Sessao();
+	}
+
+	/** A request of a browser of its own: a new HTTP session for UsuarioLogado. */
+	protected void novaRequisicao() {
 		final Map<String, Object> atributos = new HashMap<>();
 		final HttpSession sessaoHttp = falso(HttpSession.class, (p, m, a) -> m.getName().equals("getAttribute") ? atributos.get(a[0])
 				: m.getName().equals("setAttribute") ? atributos.put((String) a[0], a[1])
 						: m.getName().equals("removeAttribute") ? atributos.remove(a[0]) : null);
 		requisicao = falso(HttpServletRequest.class, (p, m, a) -> m.getName().equals("getSession") ? sessaoHttp : null);
 		VRaptorRequestHolder.setRequestForCurrentThread(new RequestInfo(null, null, new VRaptorRequest(requisicao), null));
-		result = new MockResult();
-		validator = new MockValidator();
-		dadosSessao = new Sessao();
 	}
 
 	@After

@@ -1,7 +1,14 @@
 package br.com.lanbemex.mgvi.bean;
 
+import br.com.lanbemex.mgvi.entidades.UsuarioTotalbus;
+import br.com.lanbemex.mgvi.util.spring.security.UsuarioLogado;
+
+import java.util.Collections;
+import java.util.Map;
+
 /**
- * Every constant starts with both flags false.
+ * Every constant starts with both flags false. What a user may do is read from the functions of
+ * the user logged in to the session being served (UsuarioTotalbus.getPermissoesUsuario).
  */
 public enum PermissoesUsuario {
 	RELATORIO_FINANCEIRO(false, false),
@@ -28,19 +35,19 @@ public enum PermissoesUsuario {
 	}
 
 	public boolean isFuncao() {
-		return funcao;
+		return permissoesDoUsuarioLogado().containsKey(name());
 	}
 
 	/**
 	 * Enum constants are single shared instances in the JVM. These setters change the flag for
-	 * every user and thread reading the constant, not for one user.
+	 * every user and thread reading the constant, not for one user, so the getters do not read it.
 	 */
 	public void setFuncao(boolean funcao) {
 		this.funcao = funcao;
 	}
 	
 	public boolean isPermiteGravarDados() {
-		return permiteGravarDados;
+		return Boolean.TRUE.equals(permissoesDoUsuarioLogado().get(name()));
 	}
 
 	public void setPermiteGravarDados(boolean permiteGravarDados) {
@@ -51,11 +58,17 @@ public enum PermissoesUsuario {
 	 * Returns the same as isFuncao, and podeGravarDados likewise mirrors isPermiteGravarDados.
 	 */
 	public boolean temPermissao() {
-		return this.funcao;
+		return isFuncao();
 	}
 	
 	public boolean podeGravarDados() {
-		return this.permiteGravarDados;
+		return isPermiteGravarDados();
+	}
+
+	private static Map<String, Boolean> permissoesDoUsuarioLogado() {
+		UsuarioTotalbus usuario = UsuarioLogado.getUsuarioLogado();
+		return usuario == null || usuario.getPermissoesUsuario() == null
+				? Collections.<String, Boolean>emptyMap() : usuario.getPermissoesUsuario();
 	}
 	
 }

@@ -147,6 +147,7 @@ public class ClienteController{
 	        
 	    }catch(Exception e) {
 	    	log.info(e.getMessage());
+	    	result.use(status()).badRequest(e.getMessage());
 	    }
 	    
 	}
@@ -240,6 +241,7 @@ public class ClienteController{
 			return new ByteArrayDownload(GeraRelatorio.exportarRelatorioPDFeXLS("XLS", sessao.getLsClientesTotalbus() , relatorio + ".jasper", relatorio + ".xls"), contentType, relatorio + ".xls");
 		} catch (Exception e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 		}
 
 		return null;
@@ -255,6 +257,7 @@ public class ClienteController{
 			return new ByteArrayDownload(GeraRelatorio.exportarRelatorioPDFeXLS("PDF", sessao.getLsClientesTotalbus() , relatorio + ".jasper", relatorio + ".pdf"), contentType, relatorio + ".pdf");
 		} catch (Exception e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 		}
 
 		return null;

@@ -1,6 +1,7 @@
 package br.com.lanbemex.mgvi.controller;
 
 import static br.com.caelum.vraptor.view.Results.json;
+import static br.com.caelum.vraptor.view.Results.status;
 
 import br.com.caelum.vraptor.Get;
 import br.com.caelum.vraptor.Path;
@@ -76,6 +77,7 @@ public class DashboardController {
 			result.use(json()).withoutRoot().from(dash).recursive().serialize();
 		}catch(Exception e) {
 			log.info(e.getMessage());
+			result.use(status()).badRequest(e.getMessage());
 		}
 	}	
 }

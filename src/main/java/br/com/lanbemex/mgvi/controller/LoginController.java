@@ -113,10 +113,6 @@ public class LoginController {
 	}
 
 	private void alteraPermissoes(Map<String, Boolean> permissaoMap) {
-		for (PermissoesUsuario permissao : PermissoesUsuario.values()) {
-			permissao.setFuncao(false);
-			permissao.setPermiteGravarDados(false);
-		}
 		for (Map.Entry<String, Boolean> entry : permissaoMap.entrySet()) {
 			String funcao = entry.getKey();
 			Boolean permiteGravarDados = entry.getValue();

@@ -56,6 +56,7 @@ public class PassageiroController {
 					contentType, "RelatorioPassageiro.xls");
 		} catch (Exception e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 		}
 		return null;
 	}
@@ -71,6 +72,7 @@ public class PassageiroController {
 					contentType, "RelatorioPassageiro.pdf");
 		} catch (Exception e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 		}
 		return null;
 	}

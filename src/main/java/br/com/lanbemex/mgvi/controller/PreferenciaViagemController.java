@@ -57,6 +57,7 @@ public class PreferenciaViagemController {
 			result.of(this).preferenciaViagem();
 		} catch (RjApiException e){
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 		}
 	}
 
@@ -67,6 +68,7 @@ public class PreferenciaViagemController {
 			result.use(Results.json()).from(lsDestino).serialize();
 		} catch (RjApiException e){
 			e.printStackTrace();
+			result.use(Results.status()).badRequest(e.getMessage());
 		}
 	}
 
@@ -79,8 +81,10 @@ public class PreferenciaViagemController {
 			result.redirectTo(this).preferenciaViagem();
 		} catch (RjApiException e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 		} catch (ParseException e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 		}
 	}
 
@@ -91,8 +95,10 @@ public class PreferenciaViagemController {
 			result.use(Results.json()).withoutRoot().from("sucesso").recursive().serialize();
 		} catch (RjApiException e) {
 			e.printStackTrace();
+			result.use(Results.json()).withoutRoot().from("erro").recursive().serialize();
 		} catch (ParseException e) {
 			e.printStackTrace();
+			result.use(Results.json()).withoutRoot().from("erro").recursive().serialize();
 		}
 	}
 

@@ -89,6 +89,10 @@ public class RelatorioCancelamentoController {
 			Date dataFim,
 			String empresaId,
 			String puntoVentaId){
+		if(!PermissoesUsuario.RELATORIO_CANCELAMENTO.temPermissao()) {
+			result.redirectTo(IndexController.class).index();
+			return null;
+		}
 		DateUtil dateUtil = new DateUtil();
 		String dataInicioString = dateUtil.formatarDataHoraInicioRelatorios(dataInicio);
 		String dataFimString	= dateUtil.formatarDataHoraFimRelatorios(dataFim);
@@ -142,6 +146,10 @@ public class RelatorioCancelamentoController {
 	
 	@Get("excelRelatorioCancelamento")
 	public ByteArrayDownload exportXLS() {
+		if(!PermissoesUsuario.RELATORIO_CANCELAMENTO.temPermissao()) {
+			result.redirectTo(IndexController.class).index();
+			return null;
+		}
 		 
 		try {
 			String contentType = "application/vnd.ms-excel";
@@ -161,6 +169,7 @@ public class RelatorioCancelamentoController {
 						contentType,relatorio+ ".xls");
 		} catch (Exception  e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 			return null;
 		}
 	
@@ -169,6 +178,10 @@ public class RelatorioCancelamentoController {
 	
 	@Get("excelRelatorioCancelamentoSegundaVersao")
 	public ByteArrayDownload exportSegundaVersaoXLS() {
+		if(!PermissoesUsuario.RELATORIO_CANCELAMENTO.temPermissao()) {
+			result.redirectTo(IndexController.class).index();
+			return null;
+		}
 		 
 		try {
 			String contentType = "application/vnd.ms-excel";
@@ -188,6 +201,7 @@ public class RelatorioCancelamentoController {
 						contentType,relatorio+ ".xls");
 		} catch (Exception  e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 			return null;
 		}
 	
@@ -196,6 +210,10 @@ public class RelatorioCancelamentoController {
 	
 	@Get("/PDFRelatorioCancelamento")
 	public ByteArrayDownload exportPDF() {
+		if(!PermissoesUsuario.RELATORIO_CANCELAMENTO.temPermissao()) {
+			result.redirectTo(IndexController.class).index();
+			return null;
+		}
 		
 		
 		try {					
@@ -215,6 +233,7 @@ public class RelatorioCancelamentoController {
 						contentType, relatorio+ ".pdf");
 		} catch (Exception  e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 		
 			return null;
 		}

@@ -165,6 +165,7 @@ public class RelatorioFinanceiroController {
 					
 		} catch (Exception  e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 			return null;
 		}
 	

@@ -36,7 +36,7 @@ public class RelatorioPassagensClienteController {
 	private final Sessao            sessao;
 	private Result                  result;
 	
-	private static Logger log = Logger.getLogger(RelatorioFinanceiroController.class);
+	private static Logger log = Logger.getLogger(RelatorioPassagensClienteController.class);
 	
 	private List<CarrinhoRelatorioPassagensClienteBean> 
 		lsCarrinhoRelatorioPassagensClienteBean;
@@ -124,6 +124,7 @@ public class RelatorioPassagensClienteController {
 						contentType,"RelatorioPassagensCliente.xls");
 		} catch (Exception  e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 			return null;
 		}
 	
@@ -147,6 +148,7 @@ public class RelatorioPassagensClienteController {
 						contentType,"RelatorioPassagensCliente.pdf");
 		} catch (Exception  e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 			return null;
 		}
 	

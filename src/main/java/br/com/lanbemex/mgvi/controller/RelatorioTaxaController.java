@@ -205,6 +205,7 @@ public class RelatorioTaxaController {
 			return new ByteArrayDownload(relatorioPdfXls, contentType, relatorioName);
 		} catch (Exception e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 			return null;
 		}
 	}

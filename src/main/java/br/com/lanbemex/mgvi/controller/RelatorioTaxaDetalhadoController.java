@@ -61,7 +61,7 @@ public class RelatorioTaxaDetalhadoController {
 
 	private final Result result;
 
-	private static Logger log = Logger.getLogger(RelatorioTaxaController.class);
+	private static Logger log = Logger.getLogger(RelatorioTaxaDetalhadoController.class);
 
 	private List<CarrinhoRelatorioTaxaDetalhadoBean> lsCarrinhoRelatorioTaxaDetalhadoBean;
 	
@@ -146,6 +146,7 @@ public class RelatorioTaxaDetalhadoController {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 			return null;
 		}
 	}
@@ -168,6 +169,7 @@ public class RelatorioTaxaDetalhadoController {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 			return null;
 		}
 	}

@@ -148,6 +148,7 @@ public class RelatorioTransacaoController {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			result.redirectTo(ErroController.class).erro();
 			return null;
 		}
 	}

@@ -48,7 +48,7 @@ public class RelatorioVendaClasseController {
     private final Sessao sessao;
     private Result result;
     private static Logger log = Logger
-            .getLogger(RelatorioTaxaController.class);
+            .getLogger(RelatorioVendaClasseController.class);
 
     // LISTAS
     private List<CarrinhoRelatorioVendaClasseBean> lsCarrinhoRelatorioVendaClasseBean;
@@ -90,7 +90,8 @@ public class RelatorioVendaClasseController {
             sessao.setLsEmpresasTotalbus(lsEmpresas);
             return lsEmpresas;
         } catch (Exception e) {
-            e.getMessage();
+            log.error(e.getMessage(), e);
+            result.redirectTo(ErroController.class).erro();
             return null;
         }
     }
@@ -99,6 +100,10 @@ public class RelatorioVendaClasseController {
     public List<CarrinhoRelatorioVendaClasseBean> listarEmpresaRelatorioVendaClasse(
             String empresaId, String puntoVenta, String classe,
             String dataInicio, String dataFim) {
+        if (!PermissoesUsuario.RELATORIO_VENDAS_CLASSE.temPermissao()) {
+            result.redirectTo(IndexController.class).index();
+            return null;
+        }
         sessao.setDataInicio(dataInicio);
         sessao.setDataFim(dataFim);
         log.info("Calculando");
@@ -126,6 +131,10 @@ public class RelatorioVendaClasseController {
 
     @Post("/exportRelatorioVendaClasse")
     public ByteArrayDownload exportRelatorioVendaClasse(String format) {
+        if (!PermissoesUsuario.RELATORIO_VENDAS_CLASSE.temPermissao()) {
+            result.redirectTo(IndexController.class).index();
+            return null;
+        }
         try {
             String contentType, relatorioName, jasperFile, outputFile;
             if (format.equalsIgnoreCase("pdf")) {
@@ -166,6 +175,7 @@ public class RelatorioVendaClasseController {
                     relatorioName);
         } catch (Exception e) {
             e.printStackTrace();
+            result.redirectTo(ErroController.class).erro();
             return null;
         }
     }

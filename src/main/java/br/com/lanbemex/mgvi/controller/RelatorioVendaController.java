@@ -52,7 +52,7 @@ public class RelatorioVendaController {
 
   private Result result;
 
-  private static Logger log = Logger.getLogger(RelatorioFinanceiroController.class);
+  private static Logger log = Logger.getLogger(RelatorioVendaController.class);
 
   public RelatorioVendaController(Sessao sessao, Result result, HttpServletRequest request) {
     this.sessao = sessao;
@@ -158,6 +158,7 @@ public class RelatorioVendaController {
 
     } catch (Exception e) {
       e.printStackTrace();
+      result.redirectTo(ErroController.class).erro();
       return null;
     }
   }

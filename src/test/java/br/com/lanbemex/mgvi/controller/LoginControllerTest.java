@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import br.com.caelum.vraptor.core.RequestInfo;
+import br.com.caelum.vraptor.ioc.spring.VRaptorRequestHolder;
 import br.com.caelum.vraptor.validator.ValidationException;
 import br.com.lanbemex.mgvi.ApiTeste;
 import br.com.lanbemex.mgvi.bean.PermissoesUsuario;
@@ -34,6 +36,20 @@ public class LoginControllerTest extends ApiTeste {
 		assertFalse(PermissoesUsuario.RELATORIO_CANCELAMENTO.temPermissao());
 		assertFalse(PermissoesUsuario.RELATORIO_VENDAS_CLASSE.temPermissao());
 		assertFalse(validator.hasErrors());
+	}
+
+	@Test
+	public void cadaSessaoGuardaAsFuncoesDoSeuUsuario() {
+		loginController().logar("admin", "admin123");
+		RequestInfo navegadorDoAdmin = VRaptorRequestHolder.currentRequest();
+		novaRequisicao();
+		loginController().logar("operador", "operador123");
+		assertFalse(PermissoesUsuario.RELATORIO_CANCELAMENTO.temPermissao());
+		assertFalse(PermissoesUsuario.CLIENTE.podeGravarDados());
+
+		VRaptorRequestHolder.setRequestForCurrentThread(navegadorDoAdmin);
+		assertTrue(PermissoesUsuario.RELATORIO_CANCELAMENTO.temPermissao());
+		assertTrue(PermissoesUsuario.CLIENTE.podeGravarDados());
 	}
 
 	@Test

@@ -98,5 +98,8 @@ public class RelatorioVendaControllerTest extends ApiTeste {
 		assertNull(controller.listarEmpresaRelatorioVendaClasse());
 		assertTrue(result.used());
 		assertNull(dadosSessao.getLsClasseTotalbus());
+		assertNull(controller.listarEmpresaRelatorioVendaClasse("", "", "TODAS", "01/05/2024", "31/05/2024"));
+		assertNull(dadosSessao.getLsCarrinhoRelatorioVendaClasseBean());
+		assertNull(controller.exportRelatorioVendaClasse("pdf"));
 	}
 }

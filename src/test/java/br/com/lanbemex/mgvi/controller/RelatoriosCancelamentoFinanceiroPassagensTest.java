@@ -62,6 +62,12 @@ public class RelatoriosCancelamentoFinanceiroPassagensTest extends ApiTeste {
 		assertNull(cancelamento(Locale.ROOT).listarRelatorioCancelamento());
 		assertEquals(IndexController.class, redirecionados.get(0));
 		assertNull(dadosSessao.getLsEmpresasTotalbus());
+
+		Date dia = new SimpleDateFormat("dd/MM/yyyy").parse("08/08/2024");
+		assertNull(cancelamento(Locale.ROOT).listarRelatorioCancelamento(dia, dia, "81", "81"));
+		assertNull(dadosSessao.getLsCarrinhoRelatorioCancelamentoBean());
+		assertNull(cancelamento(Locale.ROOT).exportPDF());
+		assertEquals(IndexController.class, redirecionados.get(2));
 	}
 
 	@Test
