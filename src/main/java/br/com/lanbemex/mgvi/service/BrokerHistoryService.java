@@ -275,10 +275,10 @@ public class BrokerHistoryService {
 		
 		String empresaId = null;
 		
-		// One try wraps the whole loop, so the first failing row stops processing and only the
-		// rows collected so far are returned.
-		try {
-			for (BrokerHistoryModel brokerHistoryModel : brokerHistory) {
+		// Each row has its own try, so a row that fails is logged and skipped and the later rows
+		// are still processed.
+		for (BrokerHistoryModel brokerHistoryModel : brokerHistory) {
+			try {
 				String valueTransport = brokerHistoryModel.getValueTransport();
 				
 				String decryptedData = aesHelper.decrypt(valueTransport);
@@ -310,9 +310,9 @@ public class BrokerHistoryService {
 					registrosDescriptografados.add(finalJson);
 				}		
 				
+			} catch (Exception e) {
+				log.info("Erro ao descriptografar " + e.getMessage());
 			}
-		} catch (Exception e) {
-			log.info("Erro ao descriptografar " + e.getMessage());
 		}
 
 		return registrosDescriptografados;

@@ -121,4 +121,19 @@ public class RelatorioTransacaoControllerTest extends ApiTeste {
 		assertTrue(xls, xls.contains("Relatório de Transações"));
 		assertTrue(xls, xls.contains("NOVO RIO T") && xls.contains("Negado B") && xls.contains("NEGADO OPERADORA"));
 	}
+
+	@Test
+	public void historicoSegueAposReferenciaQueNaoDescriptografa() throws Exception {
+		executar("INSERT INTO BROKER_HISTORY (BROKER_HISTORY_ID, REFERENCE, SOURCE, QUEUE, SUCCESS, MESSAGE, EXTRA, FECMODIF, TRANSPORT) VALUES"
+				+ " (9951, 'T-A', 'ECOMMERCE', 'pagamento', 0, 'Negado A', '{}', TIMESTAMP '2024-05-20 10:00:00', '{}'),"
+				+ " (9952, 'T-B', 'ECOMMERCE', 'pagamento', 0, 'Negado B', '{}', TIMESTAMP '2024-05-20 11:00:00', '{}')");
+		executar("INSERT INTO BROKER_HISTORY_DATUM VALUES (9951, 9951, '1', 1, 'ilegivel'), (9952, 9952, '1', 1, '" + transporte("BRUNO", 4) + "')");
+		DadosConsultaTransacaoDTO dto = consulta("todas");
+		dto.setDataInicio("01/05/2024");
+		dto.setDataFim("31/05/2024");
+		controller.listarRelatorioTransacao(dto);
+		List<BrokerHistoryBean> linhas = dadosSessao.getLsRelatorioTransacaoBean();
+		assertEquals(1, linhas.size());
+		assertEquals("BRUNO", linhas.get(0).getPagamento().getTitular());
+	}
 }
