@@ -132,7 +132,8 @@ public class BrokerHistoryService {
 	}
 	
 	/**
-	 * Binds one transport JSON to a bean and appends it to the list. Returns true when something
+	 * Binds one transport JSON to a bean and appends it to the list, a copy per bloqueio when there
+	 * is a confirmacao. Returns true when something
 	 * was added, and also when bloqueios is an empty list, which adds nothing. Returns false only
 	 * when confirmacao exists but bloqueios is null, so the caller leaves that reference open for
 	 * a later row.
@@ -159,16 +160,21 @@ public class BrokerHistoryService {
 		if(confirmacao != null) {
 			List<BloqueioBrokerHistoryBean> bloqueios = confirmacao.getBloqueios();
 			if (bloqueios != null) {
-				// The same bean instance is added once per bloqueio, so three bloqueios give three
-				// list entries pointing to one object.
+				// One entry per bloqueio: a copy of the bean whose confirmacao holds that bloqueio
+				// alone, so three bloqueios give three entries, one for each seat.
 				for (BloqueioBrokerHistoryBean bloqueio : bloqueios) {
 					final TransacaoBean parseTransacao = jwtUtil.parseTransacao(bloqueio.getTransacao());
 					buscaNomeLocalidadeOrigemDestino(lsOrigens, parseTransacao);
 					bloqueio.setTransacaoBean(parseTransacao);
-					brokerHistoryBean.setDataVenda(brokerHistory.getFecmodif());
-					brokerHistoryBean.setMensagem(brokerHistory.getMessage());
-					brokerHistoryBean.setStatus(brokerHistory.getStatus());
-					lsBrokerHistoryBean.add(brokerHistoryBean);
+					BrokerHistoryBean brokerHistoryBeanBloqueio = new BrokerHistoryBean(brokerHistoryBean);
+					brokerHistoryBeanBloqueio.setConfirmacao(new ConfirmacaoBrokerHistoryBean());
+					brokerHistoryBeanBloqueio.getConfirmacao().setLocalizador(confirmacao.getLocalizador());
+					brokerHistoryBeanBloqueio.getConfirmacao().setNumeroOperacion(confirmacao.getNumeroOperacion());
+					brokerHistoryBeanBloqueio.getConfirmacao().getBloqueios().add(bloqueio);
+					brokerHistoryBeanBloqueio.setDataVenda(brokerHistory.getFecmodif());
+					brokerHistoryBeanBloqueio.setMensagem(brokerHistory.getMessage());
+					brokerHistoryBeanBloqueio.setStatus(brokerHistory.getStatus());
+					lsBrokerHistoryBean.add(brokerHistoryBeanBloqueio);
 				}
 				return true;
 			}

@@ -136,4 +136,16 @@ public class RelatorioTransacaoControllerTest extends ApiTeste {
 		assertEquals(1, linhas.size());
 		assertEquals("BRUNO", linhas.get(0).getPagamento().getTitular());
 	}
+
+	@Test
+	public void historicoAntigoUmaLinhaPorAssento() throws Exception {
+		String jwt = JWT.create().withSubject("9931.9932.2024-03-21.9931.7702.8").sign(Algorithm.HMAC256(chaves.getProperty("jwt.chave")));
+		executar("INSERT INTO BROKER_HISTORY (BROKER_HISTORY_ID, REFERENCE, SOURCE, QUEUE, SUCCESS, MESSAGE, EXTRA, FECMODIF, TRANSPORT) VALUES (9961, 'T-C',"
+				+ " 'ECOMMERCE', 'confirmacao', 0, 'Erro C', '{}', TIMESTAMP '2024-03-20 10:00:00', '" + transporte("ANA", 0).replace("}]}}", "},{\"transacao\":\"" + jwt + "\"}]}}") + "')");
+		controller.listarRelatorioTransacao(consulta("todas"));
+		List<BrokerHistoryBean> linhas = dadosSessao.getLsRelatorioTransacaoBean();
+		assertEquals(2, linhas.size());
+		assertEquals("7", linhas.get(0).getConfirmacao().getBloqueios().get(0).getTransacaoBean().getPoltrona());
+		assertEquals("8", linhas.get(1).getConfirmacao().getBloqueios().get(0).getTransacaoBean().getPoltrona());
+	}
 }
