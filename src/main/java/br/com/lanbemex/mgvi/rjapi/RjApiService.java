@@ -150,12 +150,11 @@ public class RjApiService {
 			throw new RjApiException("RJ API - response - erro", httpStatusCode, httpStatusText, rjApiCorrelationId, response);
 		}
 
-		// Only this service gets the correlation id written into its returned JSON, as the id
-		// twice joined by a comma, e.g. "abc" becomes "abc, abc". Its body must then be a JSON
-		// object.
+		// Only this service gets the correlation id written into its returned JSON. Its body must
+		// then be a JSON object.
 		if (urlServico.equals("vendabroker/confirmar")) {
 			JsonObject jsonObject = new Gson().fromJson(response, JsonObject.class);
-			jsonObject.addProperty("correlationId", rjApiCorrelationId.concat(", ").concat(rjApiCorrelationId));
+			jsonObject.addProperty("correlationId", rjApiCorrelationId);
 			response = jsonObject.toString();
 		}
 
