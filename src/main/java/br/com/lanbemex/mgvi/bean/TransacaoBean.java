@@ -30,7 +30,8 @@ public class TransacaoBean {
 		this.volta = volta;
 	}
 	
-	// subject: origem.destino.data.servico.boletoId.poltrona[.boletoIdGratuidadeCrianca[.volta]]
+	// subject: origem.destino.data.servico.boletoId.poltrona[.boletoIdGratuidadeCrianca[.volta]];
+	// a boletoIdGratuidadeCrianca of 0, what toString writes for none, reads back as null.
 	public TransacaoBean(String subject) {
 		try {
 			String[] info = subject.split("\\.");
@@ -40,7 +41,7 @@ public class TransacaoBean {
 			servico = (info[3]);
 			boletoId = (info[4]);
 			poltrona = (info[5]);
-			boletoIdGratuidadeCrianca = info.length > 6 ? Long.valueOf(info[6]) : null;
+			boletoIdGratuidadeCrianca = info.length > 6 && !info[6].equals("0") ? Long.valueOf(info[6]) : null;
 			volta = info.length > 7 ? Boolean.valueOf(info[7]) : Boolean.FALSE;
 		} catch (Exception e) {
 			log.error(e.getMessage(),e);
