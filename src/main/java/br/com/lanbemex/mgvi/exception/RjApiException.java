@@ -114,15 +114,15 @@ public class RjApiException extends Exception {
 
 		String mensagemErro = "";
 
-		// "message" wins when both fields exist. Neither gives "", which tratarMessagemErro treats
-		// as blank.
+		// "message" wins when both fields exist. Neither, or a JSON null, gives "", which
+		// tratarMessagemErro treats as blank.
 		if (jsonNode.has("message")) {
 
-			mensagemErro = jsonNode.get("message").asText();
+			mensagemErro = jsonNode.get("message").asText("");
 
 		} else if (jsonNode.has("mensagem")) {
 
-			mensagemErro = jsonNode.get("mensagem").asText();
+			mensagemErro = jsonNode.get("mensagem").asText("");
 		}
 
 		return mensagemErro;
