@@ -22,15 +22,15 @@ public class DatabaseConnection {
     		
 			File arq = new File(file);
 			
-			FileReader reader = new FileReader(file);
+			try (FileReader reader = new FileReader(file);
+					BufferedReader leitor = new BufferedReader(reader)) {
 			
-			BufferedReader leitor = new BufferedReader(reader);
-			
-			if(!arq.exists()) {
-				return null;
-			}else {
-				props.load(leitor);
-				return props;
+				if(!arq.exists()) {
+					return null;
+				}else {
+					props.load(leitor);
+					return props;
+				}
 			}
 		} catch (IOException io) {
 		    return null;
