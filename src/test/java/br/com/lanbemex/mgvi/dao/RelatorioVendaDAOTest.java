@@ -1,6 +1,7 @@
 package br.com.lanbemex.mgvi.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import br.com.lanbemex.mgvi.bean.CarrinhoRelatorioPassagensClienteBean;
 import br.com.lanbemex.mgvi.bean.CarrinhoRelatorioVendaClasseBean;
@@ -88,6 +89,7 @@ public class RelatorioVendaDAOTest extends DaoTeste {
 	@Test
 	public void passagensDoCliente() {
 		vendasDeMaio();
+		executar("UPDATE CLIENTE SET DESCCONTRASENA = 'Ana#1' WHERE CLIENTE_ID = 31");
 		RelatorioPassagensClienteDAO dao = contexto.getBean(RelatorioPassagensClienteDAO.class);
 		List<CarrinhoRelatorioPassagensClienteBean> passagens = dao.buscarPorPassagens("31", "31", "32", "01-05-2024", "31-05-2024", "V", "AN",
 				null, "31", "41", null);
@@ -98,6 +100,7 @@ public class RelatorioVendaDAOTest extends DaoTeste {
 		assertEquals("RIO DE JANEIRO", ultima.getDestino());
 		assertEquals("1133", ultima.getTelefone());
 		assertEquals("ana", ultima.getLogin());
+		assertNull(ultima.getSenha());
 		assertEquals("N3302", ultima.getNsu());
 		assertEquals(1, dao.buscarPorPassagens(null, null, null, null, null, null, null, "A3301", null, null, "3301").size());
 	}

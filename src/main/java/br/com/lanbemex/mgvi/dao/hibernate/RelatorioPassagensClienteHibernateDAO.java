@@ -49,7 +49,7 @@ public class RelatorioPassagensClienteHibernateDAO extends GenericHibernateDAO<C
 		sql.append(" ct.NUMTARJETA AS numeroCartao, clie.NOMBCLIENTE AS nomeCliente, clie.DESCCORREO AS email, clie.NUMTELEFONO AS telefone,");
 		sql.append(" clie.NUMTELEFONODOS AS celular, ct.NSU AS nsu, ct.NSUHOST AS nsuHost, ct.TIPOTARJETA as operadora,");
 		sql.append(" TO_CHAR(clie.FECNACIMIENTO, 'DD/MM/YYYY' )AS dtNascimento, caj.INDSTATUSBOLETO AS status,");
-		sql.append(" clie.NUMIDENTIFICAUNO AS documento, clie.LOGIN AS login, clie.DESCCONTRASENA AS senha, caj.FECHORVENTA");
+		sql.append(" clie.NUMIDENTIFICAUNO AS documento, clie.LOGIN AS login, caj.FECHORVENTA");
 		sql.append(" FROM");
 		sql.append(" caja caj ");
 		sql.append(" LEFT  JOIN cliente clie ON (caj.CLIENTE_ID = clie.CLIENTE_ID)");
@@ -154,7 +154,6 @@ public class RelatorioPassagensClienteHibernateDAO extends GenericHibernateDAO<C
 				.addScalar("dtNascimento", StringType.INSTANCE)
 				.addScalar("documento", StringType.INSTANCE)
 				.addScalar("login", StringType.INSTANCE)
-				.addScalar("senha", StringType.INSTANCE)
 				.addScalar("nsu", StringType.INSTANCE)
 				.addScalar("nsuHost", StringType.INSTANCE)
 				.addScalar("operadora", StringType.INSTANCE)
