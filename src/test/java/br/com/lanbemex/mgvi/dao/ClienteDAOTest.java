@@ -38,6 +38,11 @@ public class ClienteDAOTest extends DaoTeste {
 		filtro.setDataCadastroDe(new Date(System.currentTimeMillis() - 86400000L));
 		filtro.setDataCadastroAte(new Date(System.currentTimeMillis() + 86400000L));
 		assertEquals(1, dao().buscarPorFiltro(filtro).size());
+		filtro.setDataCadastroAte(null);
+		assertEquals(1, dao().buscarPorFiltro(filtro).size());
+		filtro = new ClienteBean();
+		filtro.setDataCadastroAte(new Date(System.currentTimeMillis() - 86400000L));
+		assertEquals(1, dao().buscarPorFiltro(filtro).size());
 
 		assertEquals("CARLA", dao().buscarPorEmail("carla@x.com").getNombCliente());
 		assertNull(dao().buscarPorEmail("nada@x.com"));

@@ -96,9 +96,11 @@ public class ClienteTotalbusHibernateDAO extends GenericHibernateDAO<ClienteTota
 		if(pesquisaCliente.getAtivo() != null && !pesquisaCliente.getAtivo().equals("")) {
 			c.add(Restrictions.like("activo", pesquisaCliente.getAtivo(), MatchMode.ANYWHERE));
 		}
-		// The range is half-open: fecCadastro >= De and < Ate.
+		// The range is half-open: fecCadastro >= De and < Ate; either end may be left empty.
 		if(pesquisaCliente.getDataCadastroDe() != null) {
 			c.add(Restrictions.ge("fecCadastro", pesquisaCliente.getDataCadastroDe()));
+		}
+		if(pesquisaCliente.getDataCadastroAte() != null) {
 			c.add(Restrictions.lt("fecCadastro", pesquisaCliente.getDataCadastroAte()));
 		}
 		// These three conditions always apply, as in listarLimit.
