@@ -129,4 +129,15 @@ public class RelatorioVendaDAOTest extends DaoTeste {
 		assertEquals("31", cancelado.getClienteId());
 		assertEquals(0, new BigDecimal("102").compareTo(new BigDecimal(cancelado.getValorTotal())));
 	}
+
+	@Test
+	public void financeiroDoMaisRecenteAoMaisAntigo() {
+		vendasDeMaio();
+		venda(3306, "V", null, 31, "TIMESTAMP '2024-06-01 10:00:00'", "10");
+		DadosConsultaRelatorioFinanceiroDTO filtro = new DadosConsultaRelatorioFinanceiroDTO();
+		filtro.setDataInicio("01-05-2024");
+		filtro.setDataFim("30-06-2024");
+		List<DadosListagemRelatorioFinanceiroDTO> linhas = contexto.getBean(RelatorioFinanceiroDAO.class).buscarRelatorioFinanceiro(filtro);
+		assertEquals("F3305 F3306 F3304", linhas.get(0).getBilhete() + " " + linhas.get(1).getBilhete() + " " + linhas.get(2).getBilhete());
+	}
 }

@@ -101,7 +101,8 @@ public class RelatorioFinanceiroHibernateDAO extends
 		sql.append("	CASE ");
 		sql.append("		WHEN caj.INDSTATUSBOLETO = 'C' THEN cli.cliente_id ");
 		sql.append("		ELSE clie.CLIENTE_ID ");
-		sql.append("	END AS clienteId ");
+		sql.append("	END AS clienteId, ");
+		sql.append("	CASE WHEN caj.INDSTATUSBOLETO = 'C' THEN cv.FECHORVENTA_H ELSE caj.FECHORVENTA_H END AS ordemVenda ");
 		sql.append("FROM ");
 		sql.append("	caja caj ");
 		sql.append("LEFT JOIN caja cv ON ");
@@ -189,12 +190,13 @@ public class RelatorioFinanceiroHibernateDAO extends
 			sql.append(" AND ct.nsu LIKE :nsu");
 			parametros.put("nsu", relatorio.getNsu());
 		}
-		sql.append(" ORDER BY dtVenda DESC");
+		sql.append(" ORDER BY ordemVenda DESC");
 
 		log.info(sql);
 
 		// Every column, numeric ones included, reaches the DTO as a String. Only the aliases
-		// listed here are returned, so caja_id is selected but not mapped.
+		// listed here are returned, so caja_id and ordemVenda (the sale date dtVenda shows, kept as a
+		// date for the order) are selected but not mapped.
 		Query query = getSession()
 				.createSQLQuery(sql.toString())
 				.addScalar("empresa", StringType.INSTANCE)
