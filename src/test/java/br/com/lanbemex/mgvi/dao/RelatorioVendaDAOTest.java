@@ -90,6 +90,7 @@ public class RelatorioVendaDAOTest extends DaoTeste {
 	public void passagensDoCliente() {
 		vendasDeMaio();
 		executar("UPDATE CLIENTE SET DESCCONTRASENA = 'Ana#1' WHERE CLIENTE_ID = 31");
+		executar("INSERT INTO CLIENTE_DIRECCION (CLIENTEDIRECCION_ID, CLIENTE_ID, DESCCALLE) VALUES (3131, 31, 'RUA A'), (3132, 31, 'RUA B')");
 		RelatorioPassagensClienteDAO dao = contexto.getBean(RelatorioPassagensClienteDAO.class);
 		List<CarrinhoRelatorioPassagensClienteBean> passagens = dao.buscarPorPassagens("31", "31", "32", "01-05-2024", "31-05-2024", "V", "AN",
 				null, "31", "41", null);

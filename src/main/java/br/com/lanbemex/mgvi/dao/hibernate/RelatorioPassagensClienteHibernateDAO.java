@@ -53,7 +53,6 @@ public class RelatorioPassagensClienteHibernateDAO extends GenericHibernateDAO<C
 		sql.append(" FROM");
 		sql.append(" caja caj ");
 		sql.append(" LEFT  JOIN cliente clie ON (caj.CLIENTE_ID = clie.CLIENTE_ID)");
-		sql.append(" LEFT  JOIN cliente_direccion clidir ON (clidir.CLIENTE_ID = clie.CLIENTE_ID)");
 		// The inner joins keep only tickets that have an origin, a destination, a company, a sale
 		// point, a card payment detail and a TAXPOLV row for the transaction.
 		sql.append(" INNER JOIN parada ori ON (caj.origen_id = ori.parada_id)");
