@@ -11,13 +11,16 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 import javax.validation.constraints.Size;
 
 /**
- * JPA entity for one row of table "caja". Apart from the key, every persisted column is held as a
- * String limited to 45 characters, whatever the value means (prices, dates, flags, ids). Callers
- * parse and format these values themselves; this class does no conversion.
+ * JPA entity for one row of table "caja". Apart from the key, the transaction id and the client,
+ * every persisted column is held as a String limited to 45 characters, whatever the value means
+ * (prices, dates, flags, ids). Callers parse and format these values themselves; this class does no
+ * conversion.
  */
 @Entity
 @Table(name = "caja")
@@ -304,8 +307,8 @@ public class CarrinhoTotalbus implements Serializable, Cloneable {
     @Column(name = "importecategoria")
     private String importecategoria;
     
-    @Size(max = 45)
-    @Column(name = "cliente_id")
+    @ManyToOne
+    @JoinColumn(name = "cliente_id")
     private ClienteTotalbus cliente_id;
     
     @Size(max = 45)
@@ -392,7 +395,6 @@ public class CarrinhoTotalbus implements Serializable, Cloneable {
     @Column(name = "indintegradoag")
     private String indintegradoag;
     
-    @Size(max = 45)
     @Column(name = "transacao_id")
     private Long transacao_id;
     

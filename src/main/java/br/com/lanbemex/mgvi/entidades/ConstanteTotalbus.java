@@ -51,19 +51,15 @@ public class ConstanteTotalbus implements Serializable {
 	@Column(name = "valorconstante")
 	private String valorConstante;
 
-	@Size(max = 50)
 	@Column(name = "indmantenimientousuario")
 	private Integer indMantenimientoUsuario;
 
-	@Size(max = 50)
 	@Column(name = "activo")
 	private Integer activo;
 
-	@Size(max = 50)
 	@Column(name = "fecmodif")
 	private Date fecModif;
 
-	@Size(max = 50)
 	@Column(name = "usuario_id")
 	private Integer usuarioId;
 

@@ -42,13 +42,10 @@ public class EmpresaTotalbus implements Serializable {
 	 * Indicator and code columns are boxed Integer, so a NULL column reads back as null. Callers
 	 * that unbox with == or arithmetic throw NullPointerException on those rows.
 	 */
-	@Size(max = 45)
 	@Column(name = "indexterna")
 	private Integer indexterna;
-	@Size(max = 45)
 	@Column(name = "indtipo")
 	private Integer indtipo;
-	@Size(max = 45)
 	@Column(name = "indpagoconductor")
 	private Integer indpagoconductor;
 	@Size(max = 45)
@@ -60,7 +57,6 @@ public class EmpresaTotalbus implements Serializable {
 	@Size(max = 45)
 	@Column(name = "equivalencia_id")
 	private String equivalencia_id;
-	@Size(max = 45)
 	@Column(name = "activo")
 	private Integer activo;
 	/**
@@ -70,7 +66,6 @@ public class EmpresaTotalbus implements Serializable {
 	@Temporal(TemporalType.TIMESTAMP)
 	@Column(name = "fecmodif")
 	private Date fecmodif;
-	@Size(max = 45)
 	@Column(name = "usuario_id")
 	private Integer usuario_id;
 	@Size(max = 45)
@@ -95,91 +90,65 @@ public class EmpresaTotalbus implements Serializable {
 	 * A plain id column, not a JPA association. Loading this entity never loads the referenced
 	 * row, and changing the value is not checked against any other entity by the provider.
 	 */
-	@Size(max = 45)
 	@Column(name = "ciudad_id")
 	private Integer ciudad_id;
 	@Size(max = 45)
 	@Column(name = "numtelefono")
 	private String numtelefono;
-	@Size(max = 45)
 	@Column(name = "codantt")
 	private Integer codantt;
-	@Size(max = 45)
 	@Column(name = "indfechatarifa")
 	private Integer indfechatarifa;
-	@Size(max = 45)
 	@Column(name = "indcarboletosdevolvidosconf")
 	private Integer indcarboletosdevolvidosconf;
-	@Size(max = 45)
 	@Column(name = "indvalidabloqueioecf")
 	private Integer indvalidabloqueioecf;
-	@Size(max = 45)
 	@Column(name = "indboletoagrupado")
 	private Integer indboletoagrupado;
-	@Size(max = 45)
 	@Column(name = "indgennumfoliovtaintimpost")
 	private Integer indgennumfoliovtaintimpost;
-	@Size(max = 45)
 	@Column(name = "indenviaemailcomissao")
 	private Integer indenviaemailcomissao;
 	@Size(max = 45)
 	@Column(name = "email_pendencia")
 	private String email_pendencia;
-	@Size(max = 45)
 	@Column(name = "indnaopermiteconfsemmalote")
 	private Integer indnaopermiteconfsemmalote;
-	@Size(max = 45)
 	@Column(name = "indobriganomepassageiro")
 	private Integer indobriganomepassageiro;
-	@Size(max = 45)
 	@Column(name = "indimprimegratuidade")
 	private Integer indimprimegratuidade;
-	@Size(max = 45)
 	@Column(name = "pontuacaofraudeini")
 	private Integer pontuacaofraudeini;
-	@Size(max = 45)
 	@Column(name = "pontuacaofraudefim")
 	private Integer pontuacaofraudefim;
-	@Size(max = 45)
 	@Column(name = "indfidelidade")
 	private Integer indfidelidade;
-	@Size(max = 45)
 	@Column(name = "indvalidadescontotarifa")
 	private Integer indvalidadescontotarifa;
-	@Size(max = 45)
 	@Column(name = "indutilizafidelidade")
 	private Integer indutilizafidelidade;
-	@Size(max = 45)
 	@Column(name = "indbilhetedevdebitodinheiro")
 	private Integer indbilhetedevdebitodinheiro;
-	@Size(max = 45)
 	@Column(name = "indnaoalterardiagrama")
 	private Integer indnaoalterardiagrama;
-	@Size(max = 45)
 	@Column(name = "indemitecupomfiscalremarcacao")
 	private Integer indemitecupomfiscalremarcacao;
-	@Size(max = 45)
 	@Column(name = "indbloqvdaimpposterior")
 	private Integer indbloqvdaimpposterior;
-	@Size(max = 45)
 	@Column(name = "indimprimesegviatransferencia")
 	private Integer indimprimesegviatransferencia;
-	@Size(max = 45)
 	@Column(name = "indimprimecupembvendamanual")
 	private Integer indimprimecupembvendamanual;
-	@Size(max = 45)
 	@Column(name = "indpermvenmanutodosestados")
 	private Integer indpermvenmanutodosestados;
 	@Size(max = 45)
 	@Column(name = "numtelsacdef")
 	private String numtelsacdef;
-	@Size(max = 45)
 	@Column(name = "codigo_emtu")
 	private Integer codigo_emtu;
-	@Size(max = 45)
 	@Column(name = "sequencia_emtu")
 	private Integer sequencia_emtu;
-	@Size(max = 45)
 	@Column(name = "indimprime2vias")
 	private Integer indimprime2vias;
 	@Size(max = 45)
@@ -188,174 +157,125 @@ public class EmpresaTotalbus implements Serializable {
 	@Size(max = 45)
 	@Column(name = "tarbpe")
 	private String tarbpe;
-	@Size(max = 45)
 	@Column(name = "crtbpe")
 	private Integer crtbpe;
-	@Size(max = 45)
 	@Column(name = "indemitebpevdaimpposterior")
 	private Integer indemitebpevdaimpposterior;
-	@Size(max = 45)
 	@Column(name = "indcancelabpetrocaorigdest")
 	private Integer indcancelabpetrocaorigdest;
 	@Size(max = 45)
 	@Column(name = "tipotasa")
 	private String tipotasa;
-	@Size(max = 45)
 	@Column(name = "porctasa")
 	private Integer porctasa;
-	@Size(max = 45)
 	@Column(name = "indtransferenciabpemovicaja")
 	private Integer indtransferenciabpemovicaja;
-	@Size(max = 45)
 	@Column(name = "indusaaliaslocalidade")
 	private Integer indusaaliaslocalidade;
 	@Size(max = 45)
 	@Column(name = "cnpjautorizadora")
 	private String cnpjautorizadora;
-	@Size(max = 45)
 	@Column(name = "indutilizaresolucao")
 	private Integer indutilizaresolucao;
-	@Size(max = 45)
 	@Column(name = "indutifoliolocaprepagoaberto")
 	private Integer indutifoliolocaprepagoaberto;
-	@Size(max = 45)
 	@Column(name = "indimprime2viasimprenaofiscal")
 	private Integer indimprime2viasimprenaofiscal;
 	@Size(max = 45)
 	@Column(name = "numtelsac")
 	@Transient
 	private String numTelSac;
-	@Size(max = 45)
 	@Column(name = "indimprime2viasdevolucao")
 	private Integer indimprime2viasdevolucao;
-	@Size(max = 45)
 	@Column(name = "indexibedifmenortrocaceecf")
 	private Integer indexibedifmenortrocaceecf;
-	@Size(max = 45)
 	@Column(name = "indpermitetrocavdaaberto")
 	private Integer indpermitetrocavdaaberto;
-	@Size(max = 45)
 	@Column(name = "indexibecomissaozeradaagencia")
 	private Integer indexibecomissaozeradaagencia;
-	@Size(max = 45)
 	@Column(name = "indrealizacalccomissaoperiodo")
 	@Transient
 	private Integer indRealizaCalcComissaoPeriodo;
-	@Size(max = 45)
 	@Column(name = "indpermreativbpeestnaobpe")
 	private Integer indpermreativbpeestnaobpe;
-	@Size(max = 45)
 	@Column(name = "indimpembarqdesembarqcupom")
 	private Integer indimpembarqdesembarqcupom;
 	@Size(max = 45)
 	@Column(name = "antifraudekey")
 	private String antifraudekey;
-	@Size(max = 45)
 	@Column(name = "indemitedabpevdacallcenter")
 	private Integer indemitedabpevdacallcenter;
-	@Size(max = 45)
 	@Column(name = "indoutrasfpvdacallcenter")
 	private Integer indoutrasfpvdacallcenter;
-	@Size(max = 45)
 	@Column(name = "indemitedabpevdainternet")
 	private Integer indemitedabpevdainternet;
-	@Size(max = 45)
 	@Column(name = "indemitedabpevdaintj3")
 	private Integer indemitedabpevdaintj3;
-	@Size(max = 45)
 	@Column(name = "indexigeclicompvdacallcenter")
 	private Integer indexigeclicompvdacallcenter;
-	@Size(max = 45)
 	@Column(name = "indemitecancbpetrocaorigdest")
 	private Integer indemitecancbpetrocaorigdest;
-	@Size(max = 45)
 	@Column(name = "indreaproveitarnumbperejeitado")
 	private Integer indreaproveitarnumbperejeitado;
-	@Size(max = 45)
 	@Column(name = "indsubstituicaoigualsefaz")
 	private Integer indsubstituicaoigualsefaz;
-	@Size(max = 45)
 	@Column(name = "indvendaestudantetotem")
 	private Integer indvendaestudantetotem;
-	@Size(max = 45)
 	@Column(name = "indimplogobilhetevtaembarcada")
 	private Integer indimplogobilhetevtaembarcada;
-	@Size(max = 45)
 	@Column(name = "indimprimerelfechdetembarcada")
 	private Integer indimprimerelfechdetembarcada;
-	@Size(max = 45)
 	@Column(name = "indimprimerelfechamentodetalhadoembarcada")
 	@Transient
 	private Integer indImprimeRelFechamentoDetalhadoEmbarcada;
-	@Size(max = 45)
 	@Column(name = "indimprimelogobilhetevendaembarcada")
 	@Transient
 	private Integer indImprimeLogoBilheteVendaEmbarcada;
-	@Size(max = 45)
 	@Column(name = "indcodbarcpembarque")
 	private Integer indcodbarcpembarque;
-	@Size(max = 45)
 	@Column(name = "indemitecompcancelsitef")
 	private Integer indemitecompcancelsitef;
-	@Size(max = 45)
 	@Column(name = "indimprimircomppagsegopcional")
 	private Integer indimprimircomppagsegopcional;
-	@Size(max = 45)
 	@Column(name = "indencerraviagemfechorllegada")
 	private Integer indencerraviagemfechorllegada;
-	@Size(max = 45)
 	@Column(name = "indimpsegopcionalentvdaposteri")
 	private Integer indimpsegopcionalentvdaposteri;
-	@Size(max = 45)
 	@Column(name = "indtabelaprecoembarcada")
 	private Integer indtabelaprecoembarcada;
-	@Size(max = 45)
 	@Column(name = "indimpressaocanhotoembarcada")
 	private Integer indimpressaocanhotoembarcada;
-	@Size(max = 45)
 	@Column(name = "inddesabilitartipo1ctacoag")
 	@Transient
 	private Integer indDesabilitarTipo1CtaCoag;
-	@Size(max = 45)
 	@Column(name = "indimprimeqrcodeadicional")
 	private Integer indimprimeqrcodeadicional;
-	@Size(max = 45)
 	@Column(name = "indaltposicaocamposcupom")
 	private Integer indaltposicaocamposcupom;
 	@Size(max = 45)
 	@Column(name = "campo_custom_voucher")
 	private String campo_custom_voucher;
-	@Size(max = 45)
 	@Column(name = "indimprimevoucherpersonalizado")
 	private Integer indimprimevoucherpersonalizado;
-	@Size(max = 45)
 	@Column(name = "indimpcomprovantereserva")
 	private Integer indimpcomprovantereserva;
-	@Size(max = 45)
 	@Column(name = "indenviadadosagenciabpe")
 	private Integer indenviadadosagenciabpe;
-	@Size(max = 45)
 	@Column(name = "indprecopordemanda")
 	private Integer indprecopordemanda;
-	@Size(max = 45)
 	@Column(name = "indrateiocomissaogrupolinha")
 	private Integer indrateiocomissaogrupolinha;
-	@Size(max = 45)
 	@Column(name = "indcomissaogrupolinhaoriginal")
 	private Integer indcomissaogrupolinhaoriginal;
 	@Size(max = 45)
 	@Column(name = "cst_gratuidade")
 	private String cst_gratuidade;
-	@Size(max = 45)
 	@Column(name = "indemitedabpevdafidelidade")
 	private Integer indemitedabpevdafidelidade;
-	@Size(max = 45)
 	@Column(name = "indsegundaviafechamentocaixa")
 	private Integer indsegundaviafechamentocaixa;
-	@Size(max = 45)
 	@Column(name = "codder")
 	private Integer codder;
-	@Size(max = 45)
 	@Column(name = "indexigebpeexcessobagagem")
 	private Integer indexigebpeexcessobagagem;
 	@Size(max = 45)
@@ -364,66 +284,48 @@ public class EmpresaTotalbus implements Serializable {
 	@Size(max = 45)
 	@Column(name = "codcontprevidencia")
 	private String codcontprevidencia;
-	@Size(max = 45)
 	@Column(name = "indmantemvdacajavdaembarcada")
 	private Integer indmantemvdacajavdaembarcada;
 	@Size(max = 45)
 	@Column(name = "cpfcnpj_autdownload")
 	private String cpfcnpj_autdownload;
-	@Size(max = 45)
 	@Column(name = "gatewaypagamento_id")
 	private Integer gatewaypagamento_id;
-	@Size(max = 45)
 	@Column(name = "indalertavdaposhorarioviagem")
 	private Integer indalertavdaposhorarioviagem;
-	@Size(max = 45)
 	@Column(name = "indconfmovfptrocavlrdeposito")
 	private Integer indconfmovfptrocavlrdeposito;
-	@Size(max = 45)
 	@Column(name = "indcomtransfgeracaja")
 	private Integer indcomtransfgeracaja;
-	@Size(max = 45)
 	@Column(name = "indpricingvendaaberto")
 	private Integer indpricingvendaaberto;
-	@Size(max = 45)
 	@Column(name = "indiceirk")
 	private Integer indiceirk;
-	@Size(max = 45)
 	@Column(name = "indnaopermitetrocaentreempresa")
 	private Integer indnaopermitetrocaentreempresa;
-	@Size(max = 45)
 	@Column(name = "indvendaabertomovimentocaixa")
 	private Integer indvendaabertomovimentocaixa;
-	@Size(max = 45)
 	@Column(name = "indnaoimprimecupomvendaberto")
 	private Integer indnaoimprimecupomvendaberto;
-	@Size(max = 45)
 	@Column(name = "indnaoimprimecupomconfaberto")
 	private Integer indnaoimprimecupomconfaberto;
-	@Size(max = 45)
 	@Column(name = "indseguroopcionalw2digital")
 	private Integer indseguroopcionalw2digital;
-	@Size(max = 45)
 	@Column(name = "indcheckinbloqueadoremarcacao")
 	private Integer indcheckinbloqueadoremarcacao;
-	@Size(max = 45)
 	@Column(name = "indlimitacategoriaporcorrida")
 	private Integer indlimitacategoriaporcorrida;
 	/**
 	 * The explicit lowercase column name keeps the mapping fixed when the camelCase field is
 	 * renamed. Without it, the column name would follow the field name.
 	 */
-	@Size(max = 45)
 	@Column(name = "indagruplocconexao")
 	private Integer indAgrupLocConexao;
-	@Size(max = 45)
 	@Column(name = "indsegundaviasegopcional")
 	private Integer indSegundaViaSegOpcional;
-	@Size(max = 45)
 	@Transient
 	@Column(name = "codrodgerencialcuritiba")
 	private Integer codRodGerencialCuritiba;
-	@Size(max = 45)
 	@Transient
 	@Column(name = "seqrodgerencialcuritiba")
 	private Integer seqRodGerencialCuritiba;

@@ -27,11 +27,9 @@ public class EnderecoClienteTotalbus  implements Serializable {
 	@Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)
 	@Basic(optional = false)
-    @Size(max = 45)
 	@Column(name = "clientedireccion_id")
 	private Integer clienteDireccionId;
     
-    @Size(max = 45)
 	@Column(name = "cliente_id")
     private Integer clienteId;
 	

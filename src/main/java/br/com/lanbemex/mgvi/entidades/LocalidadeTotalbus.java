@@ -46,15 +46,12 @@ public class LocalidadeTotalbus implements Serializable, Comparable<LocalidadeTo
 	@Column(name = "cveparada")
 	private String cveparada;
     
-    @Size(max = 45)
 	@Column(name = "tipoparada_id")
     private Integer tipoparada_id;
     
-    @Size(max = 45)
 	@Column(name = "ciudad_id")
     private Integer ciudad_id;
     
-    @Size(max = 45)
 	@Column(name = "nodo_id")
     private Integer nodo_id;
     
@@ -66,27 +63,21 @@ public class LocalidadeTotalbus implements Serializable, Comparable<LocalidadeTo
 	@Column(name = "equivalencia_id")
     private String equivalencia_id;
     
-    @Size(max = 45)
 	@Column(name = "activo")
     private Integer activo;
     
-    @Size(max = 45)
 	@Column(name = "fecmodif")
     private Date fecmodif;
     
-    @Size(max = 45)
 	@Column(name = "usuario_id")
     private Integer usuario_id;
     
-    @Size(max = 45)
 	@Column(name = "codantt")
     private Integer codantt;
     
-    @Size(max = 45)
 	@Column(name = "indvisibleinternet")
     private Integer indvisibleinternet;
     
-    @Size(max = 45)
 	@Column(name = "regionmetropolitana_id")
     private Integer regionmetropolitana_id;
     
@@ -94,23 +85,18 @@ public class LocalidadeTotalbus implements Serializable, Comparable<LocalidadeTo
 	@Column(name = "descprocon")
     private String descprocon;
     
-    @Size(max = 45)
 	@Column(name = "integradototvs")
     private Integer integradototvs;
     
-    @Size(max = 45)
 	@Column(name = "indvendetotem")
     private Integer indvendetotem;
     
-    @Size(max = 45)
 	@Column(name = "codanttaux")
     private Integer codanttaux;
     
-    @Size(max = 45)
 	@Column(name = "agrupamentoparada_id")
     private Integer agrupamentoparada_id;
     
-    @Size(max = 45)
 	@Column(name = "indintegracaow2i")
     private Integer indintegracaow2i;
 

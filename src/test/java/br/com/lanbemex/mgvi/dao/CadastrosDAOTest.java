@@ -6,14 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import br.com.lanbemex.mgvi.bean.ParametrosEComerceBean;
+import br.com.lanbemex.mgvi.entidades.CarrinhoTotalbus;
 import br.com.lanbemex.mgvi.entidades.ClasseTotalbus;
 import br.com.lanbemex.mgvi.entidades.ConstanteTotalbus;
 import br.com.lanbemex.mgvi.entidades.EmpresaTotalbus;
+import br.com.lanbemex.mgvi.entidades.EnderecoClienteTotalbus;
 import br.com.lanbemex.mgvi.entidades.LocalidadeTotalbus;
 import br.com.lanbemex.mgvi.entidades.PuntoVenta;
 
 import java.util.List;
 
+import javax.validation.Validation;
+import javax.validation.Validator;
+
+import org.hibernate.validator.messageinterpolation.ParameterMessageInterpolator;
 import org.junit.Test;
 
 public class CadastrosDAOTest extends DaoTeste {
@@ -57,5 +63,17 @@ public class CadastrosDAOTest extends DaoTeste {
 		DescontoFormaPagamentoDAO descontos = contexto.getBean(DescontoFormaPagamentoDAO.class);
 		assertTrue(descontos.hasDescontoAtivoByFormaPagamento("PIX", null));
 		assertFalse(descontos.hasDescontoAtivoByFormaPagamento("PIX", 3401));
+	}
+
+	@Test
+	public void entidadesValidamEUmaVendaCarregaSeuCliente() {
+		Validator validador = Validation.byDefaultProvider().configure().messageInterpolator(new ParameterMessageInterpolator())
+				.buildValidatorFactory().getValidator();
+		for (Object entidade : new Object[] { new ConstanteTotalbus(), new EmpresaTotalbus(), new EnderecoClienteTotalbus(),
+				new LocalidadeTotalbus(), new CarrinhoTotalbus() }) {
+			assertTrue(validador.validate(entidade).isEmpty());
+		}
+		vendasDeMaio();
+		assertEquals("ANA", ((CarrinhoTotalbus) sessao.get(CarrinhoTotalbus.class, 3301L)).getCliente_id().getNombCliente());
 	}
 }
