@@ -13,6 +13,7 @@ import br.com.lanbemex.mgvi.entidades.EmpresaTotalbus;
 import br.com.lanbemex.mgvi.entidades.EnderecoClienteTotalbus;
 import br.com.lanbemex.mgvi.entidades.LocalidadeTotalbus;
 import br.com.lanbemex.mgvi.entidades.PuntoVenta;
+import br.com.lanbemex.mgvi.service.ClasseTotalbusService;
 
 import java.util.List;
 
@@ -75,5 +76,15 @@ public class CadastrosDAOTest extends DaoTeste {
 		}
 		vendasDeMaio();
 		assertEquals("ANA", ((CarrinhoTotalbus) sessao.get(CarrinhoTotalbus.class, 3301L)).getCliente_id().getNombCliente());
+	}
+
+	@Test
+	public void classeSalvaComADescricaoComoChave() throws Exception {
+		ClasseTotalbus classe = new ClasseTotalbus();
+		classe.setDescClase("CAMA");
+		classe.setClaseServicioId("3402");
+		contexto.getBean(ClasseTotalbusService.class).salvar(classe);
+		sessao.flush();
+		assertEquals("3402", sessao.createSQLQuery("SELECT CLASESERVICIO_ID FROM CLASE_SERVICIO WHERE DESCCLASE = 'CAMA'").uniqueResult().toString());
 	}
 }
