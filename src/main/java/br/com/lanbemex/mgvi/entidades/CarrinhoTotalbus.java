@@ -581,7 +581,7 @@ public class CarrinhoTotalbus implements Serializable, Cloneable {
         // BloqueioBrokerHistoryBean (the cast demands it), and getTransacaoBean() is non-null. An
         // empty list gives "".
         origen_id = (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty()) ? "":((BloqueioBrokerHistoryBean) dadosCompra.getConfirmacao().getBloqueios().get(0)).getTransacaoBean().getOrigem();
-        destino_id = (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty()) ? "":((BloqueioBrokerHistoryBean) dadosCompra.getConfirmacao().getBloqueios().get(0)).getTransacaoBean().getOrigem();
+        destino_id = (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty()) ? "":((BloqueioBrokerHistoryBean) dadosCompra.getConfirmacao().getBloqueios().get(0)).getTransacaoBean().getDestino();
         // The operation number depends only on the confirmation, not on the bloqueios. It is
         // filled even when the list is empty.
         numoperacion= (dadosCompra==null || dadosCompra.getConfirmacao()==null)? "": dadosCompra.getConfirmacao().getNumeroOperacion();
