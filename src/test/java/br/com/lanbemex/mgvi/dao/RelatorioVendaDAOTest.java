@@ -1,6 +1,7 @@
 package br.com.lanbemex.mgvi.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import br.com.lanbemex.mgvi.bean.CarrinhoRelatorioPassagensClienteBean;
 import br.com.lanbemex.mgvi.bean.CarrinhoRelatorioVendaClasseBean;
@@ -88,6 +89,8 @@ public class RelatorioVendaDAOTest extends DaoTeste {
 	@Test
 	public void passagensDoCliente() {
 		vendasDeMaio();
+		executar("UPDATE CLIENTE SET DESCCONTRASENA = 'Ana#1' WHERE CLIENTE_ID = 31");
+		executar("INSERT INTO CLIENTE_DIRECCION (CLIENTEDIRECCION_ID, CLIENTE_ID, DESCCALLE) VALUES (3131, 31, 'RUA A'), (3132, 31, 'RUA B')");
 		RelatorioPassagensClienteDAO dao = contexto.getBean(RelatorioPassagensClienteDAO.class);
 		List<CarrinhoRelatorioPassagensClienteBean> passagens = dao.buscarPorPassagens("31", "31", "32", "01-05-2024", "31-05-2024", "V", "AN",
 				null, "31", "41", null);
@@ -98,6 +101,7 @@ public class RelatorioVendaDAOTest extends DaoTeste {
 		assertEquals("RIO DE JANEIRO", ultima.getDestino());
 		assertEquals("1133", ultima.getTelefone());
 		assertEquals("ana", ultima.getLogin());
+		assertNull(ultima.getSenha());
 		assertEquals("N3302", ultima.getNsu());
 		assertEquals(1, dao.buscarPorPassagens(null, null, null, null, null, null, null, "A3301", null, null, "3301").size());
 	}
@@ -125,5 +129,16 @@ public class RelatorioVendaDAOTest extends DaoTeste {
 		assertEquals("ana@x.com", cancelado.getEmail());
 		assertEquals("31", cancelado.getClienteId());
 		assertEquals(0, new BigDecimal("102").compareTo(new BigDecimal(cancelado.getValorTotal())));
+	}
+
+	@Test
+	public void financeiroDoMaisRecenteAoMaisAntigo() {
+		vendasDeMaio();
+		venda(3306, "V", null, 31, "TIMESTAMP '2024-06-01 10:00:00'", "10");
+		DadosConsultaRelatorioFinanceiroDTO filtro = new DadosConsultaRelatorioFinanceiroDTO();
+		filtro.setDataInicio("01-05-2024");
+		filtro.setDataFim("30-06-2024");
+		List<DadosListagemRelatorioFinanceiroDTO> linhas = contexto.getBean(RelatorioFinanceiroDAO.class).buscarRelatorioFinanceiro(filtro);
+		assertEquals("F3305 F3306 F3304", linhas.get(0).getBilhete() + " " + linhas.get(1).getBilhete() + " " + linhas.get(2).getBilhete());
 	}
 }
