@@ -7,7 +7,6 @@ import br.com.caelum.vraptor.Resource;
 import br.com.caelum.vraptor.Result;
 import br.com.caelum.vraptor.interceptor.download.ByteArrayDownload;
 import br.com.caelum.vraptor.view.Results;
-import br.com.caelum.vraptor.view.Status;
 import br.com.lanbemex.mgvi.bean.BrokerHistoryBean;
 import br.com.lanbemex.mgvi.bean.Sessao;
 import br.com.lanbemex.mgvi.dto.DadosConsultaTransacaoDTO;
@@ -103,10 +102,10 @@ public class RelatorioTransacaoController {
 			// Both failures answer 400 with a message and no redirect. The RjApiException handler
 			// must stay ahead of the generic one.
 			log.error("Erro ao carregar relatório", e);
-			((Status) result.use(Results.status())).badRequest("Erro ao carregar relatório");
+			result.use(Results.status()).badRequest("Erro ao carregar relatório");
 		} catch (Exception e) {
 			log.error("Erro inesperado ao carregar relatório", e);
-			((Status) result.use(Results.status())).badRequest("Erro inesperado. Contate o suporte.");
+			result.use(Results.status()).badRequest("Erro inesperado. Contate o suporte.");
 		}
 	}
 
