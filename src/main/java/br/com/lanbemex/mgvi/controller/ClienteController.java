@@ -100,8 +100,8 @@ public class ClienteController{
 		boolean podeVisualizarSenha = permissoesUsuario.containsKey("VISUALIZAR_SENHA");
 		
 	    ClienteTotalbus clienteTotalbus = clienteTotalbusService.buscarPorId(clienteId);
-	    EnderecoClienteTotalbus edt = enderecoClienteTotalbusService.buscarPorId(clienteId);
-	    clienteTotalbus.setEnderecoClienteTotalbus(edt);
+	    EnderecoClienteTotalbus endereco = enderecoClienteTotalbusService.buscarPorId(clienteId);
+	    clienteTotalbus.setEnderecoClienteTotalbus(endereco);
 	    EditaClienteDTO cliente = new EditaClienteDTO(clienteTotalbus);
 	    response.put("cliente", cliente);
 	    response.put("podeVisualizarSenha", podeVisualizarSenha);
