@@ -78,9 +78,9 @@ public class NotificacaoController {
 	    try {
 	        log.info("Envio Notificacao - " + sessao.getUsuarioTotalbus());
 	        
-	        String enviarTopicoFirebase = notificacaoAppService.criarTopicoFirebaseAgendado(notificacao);
+	        String criarTopicoFirebaseAgendado = notificacaoAppService.criarTopicoFirebaseAgendado(notificacao);
 	        
-	        result.use(Results.json()).from(enviarTopicoFirebase).serialize();
+	        result.use(Results.json()).from(criarTopicoFirebaseAgendado).serialize();
 	        
 	    } catch (RjApiException e) {
 	        log.error(e.getMessage());
