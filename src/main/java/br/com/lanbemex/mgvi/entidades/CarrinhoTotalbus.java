@@ -1,6 +1,5 @@
 package br.com.lanbemex.mgvi.entidades;
 
-import br.com.lanbemex.mgvi.bean.BloqueioBrokerHistoryBean;
 import br.com.lanbemex.mgvi.bean.BrokerHistoryBean;
 
 import java.io.Serializable;
@@ -577,16 +576,15 @@ public class CarrinhoTotalbus implements Serializable, Cloneable {
         empresapuntoventa_id = (dadosCompra==null || dadosCompra.getPagamento()==null) ? "":dadosCompra.getPagamento().getEmpresaId();
         // Origin, folio, trip date, service and seat are all read from the first bloqueio only.
         // Any further entries in the list are ignored. Once getConfirmacao() is non-null, the code
-        // assumes three things: getBloqueios() is non-null, its first element is a
-        // BloqueioBrokerHistoryBean (the cast demands it), and getTransacaoBean() is non-null. An
-        // empty list gives "".
-        origen_id = (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty()) ? "":((BloqueioBrokerHistoryBean) dadosCompra.getConfirmacao().getBloqueios().get(0)).getTransacaoBean().getOrigem();
-        destino_id = (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty()) ? "":((BloqueioBrokerHistoryBean) dadosCompra.getConfirmacao().getBloqueios().get(0)).getTransacaoBean().getDestino();
+        // assumes two things: getBloqueios() is non-null, and getTransacaoBean() of its first
+        // element is non-null. An empty list gives "".
+        origen_id = (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty()) ? "":dadosCompra.getConfirmacao().getBloqueios().get(0).getTransacaoBean().getOrigem();
+        destino_id = (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty()) ? "":dadosCompra.getConfirmacao().getBloqueios().get(0).getTransacaoBean().getDestino();
         // The operation number depends only on the confirmation, not on the bloqueios. It is
         // filled even when the list is empty.
         numoperacion= (dadosCompra==null || dadosCompra.getConfirmacao()==null)? "": dadosCompra.getConfirmacao().getNumeroOperacion();
         // Comes from the same first bloqueio and carries the same preconditions as origen_id.
-        numfoliosistema= (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty())? "":((BloqueioBrokerHistoryBean) dadosCompra.getConfirmacao().getBloqueios().get(0)).getTransacaoBean().getBoletoId();
+        numfoliosistema= (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty())? "":dadosCompra.getConfirmacao().getBloqueios().get(0).getTransacaoBean().getBoletoId();
         // Requires the payment and its client data. If either is missing, the passenger name is
         // "".
         nombpasajero= (dadosCompra==null || dadosCompra.getPagamento()==null || dadosCompra.getPagamento().getDadosCliente()==null)? "":dadosCompra.getPagamento().getDadosCliente().getNome();
@@ -598,12 +596,12 @@ public class CarrinhoTotalbus implements Serializable, Cloneable {
         fechorventa= (dadosCompra==null || dadosCompra.getDataVenda()==null)? "":dadosCompra.getDataVenda();
         // Uses the same first bloqueio as origen_id. The trip date is copied as the text returned
         // by getData().
-        fechorviaje= (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty())? "":((BloqueioBrokerHistoryBean) dadosCompra.getConfirmacao().getBloqueios().get(0)).getTransacaoBean().getData();
+        fechorviaje= (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty())? "":dadosCompra.getConfirmacao().getBloqueios().get(0).getTransacaoBean().getData();
         // The service of the first bloqueio becomes corrida_id. An empty bloqueio list gives "".
-        corrida_id= (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty())? "":((BloqueioBrokerHistoryBean) dadosCompra.getConfirmacao().getBloqueios().get(0)).getTransacaoBean().getServico();
+        corrida_id= (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty())? "":dadosCompra.getConfirmacao().getBloqueios().get(0).getTransacaoBean().getServico();
         // The seat of the first bloqueio only. A purchase with several seats still records just
         // one here.
-        numasiento= (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty())? "":((BloqueioBrokerHistoryBean) dadosCompra.getConfirmacao().getBloqueios().get(0)).getTransacaoBean().getPoltrona();
+        numasiento= (dadosCompra==null || dadosCompra.getConfirmacao()==null || dadosCompra.getConfirmacao().getBloqueios().isEmpty())? "":dadosCompra.getConfirmacao().getBloqueios().get(0).getTransacaoBean().getPoltrona();
        
         // The NSU and authorization number come from the receipt, not the payment. With no receipt
         // both are "", even when a payment exists. Both fields are transient and are not
