@@ -75,9 +75,8 @@ public class EnderecoClienteTotalbusHibernateDAO extends GenericHibernateDAO<End
 		query.setParameter("clienteId", clienteId);
 		
 		query.setResultTransformer(Transformers.aliasToBean(EnderecoClienteTotalbus.class));
-		EnderecoClienteTotalbus lsClientes = (EnderecoClienteTotalbus) query.uniqueResult();
 
-		return lsClientes;
+		return (EnderecoClienteTotalbus) query.uniqueResult();
 	}
 	
 	
