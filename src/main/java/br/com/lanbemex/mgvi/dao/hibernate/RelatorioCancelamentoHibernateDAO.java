@@ -148,8 +148,8 @@ public class RelatorioCancelamentoHibernateDAO extends
 		query.setResultTransformer(
 				Transformers.aliasToBean(CarrinhoRelatorioCancelamentoBean.class));
 
-		List<CarrinhoRelatorioCancelamentoBean> lsCarrinhoRelatorioCarrinhoBean = query.list();
-		return lsCarrinhoRelatorioCarrinhoBean;
+		List<CarrinhoRelatorioCancelamentoBean> lsCarrinhoRelatorioCancelamentoBean = query.list();
+		return lsCarrinhoRelatorioCancelamentoBean;
 	}
 
 }
