@@ -152,7 +152,7 @@ public class RelatorioTransacaoConfirmadasDTO {
 	
 	/**
 	 * Returns null for a null date instead of throwing, so unset dates come out empty. The pattern
-	 * gives a two-digit day and month, a four-digit year and a 24-hour time, such as "05/03/yyyy
+	 * gives a two-digit day and month, a four-digit year and a 24-hour time, such as "05/03/2024
 	 * 14:07", in the JVM's default time zone. A new SimpleDateFormat is built on every call
 	 * because instances are not thread-safe and must not be shared.
 	 */
