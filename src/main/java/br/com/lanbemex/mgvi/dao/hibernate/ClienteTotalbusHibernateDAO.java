@@ -31,7 +31,7 @@ import org.springframework.stereotype.Repository;
 public class ClienteTotalbusHibernateDAO extends GenericHibernateDAO<ClienteTotalbus, Integer> implements
 		ClienteTotalbusDAO {
 	
-	private static Logger log = Logger.getLogger(CarrinhoTotalbusHibernateDAO.class);
+	private static Logger log = Logger.getLogger(ClienteTotalbusHibernateDAO.class);
 
 	@Autowired
 	public ClienteTotalbusHibernateDAO(@Qualifier("sessionFactory") SessionFactory factory) {

@@ -24,7 +24,7 @@ import org.springframework.stereotype.Repository;
 @Repository("relatorioPassagensClienteDAO")
 public class RelatorioPassagensClienteHibernateDAO extends GenericHibernateDAO<CarrinhoTotalbus, Integer> implements RelatorioPassagensClienteDAO {
 	
-	private static Logger log = Logger.getLogger(CarrinhoTotalbusHibernateDAO.class);
+	private static Logger log = Logger.getLogger(RelatorioPassagensClienteHibernateDAO.class);
 	
 	@Autowired
 	public RelatorioPassagensClienteHibernateDAO(@Qualifier("sessionFactory") SessionFactory factory) {

@@ -27,7 +27,7 @@ import org.springframework.stereotype.Repository;
 public class RelatorioTaxaHibernateDAO extends GenericHibernateDAO<CarrinhoTotalbus, Integer>
 		implements RelatorioTaxaDAO {
 
-	private static Logger log = Logger.getLogger(CarrinhoTotalbusHibernateDAO.class);
+	private static Logger log = Logger.getLogger(RelatorioTaxaHibernateDAO.class);
 
 	@Autowired
 	public RelatorioTaxaHibernateDAO(@Qualifier("sessionFactory") final SessionFactory factory) {

@@ -24,7 +24,7 @@ import org.springframework.stereotype.Repository;
 public class RelatorioVendaHibernateDAO extends GenericHibernateDAO<CarrinhoTotalbus, Integer>
 		implements RelatorioVendaDAO {
 
-	private static Logger log = Logger.getLogger(CarrinhoTotalbusHibernateDAO.class);
+	private static Logger log = Logger.getLogger(RelatorioVendaHibernateDAO.class);
 
 	@Autowired
 	public RelatorioVendaHibernateDAO(@Qualifier("sessionFactory") final SessionFactory factory) {
