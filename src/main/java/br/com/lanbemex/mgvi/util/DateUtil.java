@@ -29,8 +29,7 @@ public class DateUtil {
 		Calendar calendarData = Calendar.getInstance();
 		calendarData.setTime(d);
 		calendarData.add(Calendar.DATE, dia);
-		Date d1 = calendarData.getTime();
-		return d1;
+		return calendarData.getTime();
 	}
 
 	public Date somarHora(Date d, Integer hora) {
@@ -38,8 +37,7 @@ public class DateUtil {
 		Calendar calendarData = Calendar.getInstance();
 		calendarData.setTime(d);
 		calendarData.add(Calendar.HOUR, hora);
-		Date d1 = calendarData.getTime();
-		return d1;
+		return calendarData.getTime();
 	}
 
 	/**
@@ -184,7 +182,7 @@ public class DateUtil {
 		try {
 			DateFormat formatter;
 			formatter = new SimpleDateFormat("dd/MM/yy");
-			date = (Date) formatter.parse(data);
+			date = formatter.parse(data);
 		} catch (ParseException e) {
 			throw e;
 		}
@@ -228,9 +226,7 @@ public class DateUtil {
 		SimpleDateFormat formatoEntrada = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date data = formatoEntrada.parse(date);
 		SimpleDateFormat formatoSaida = new SimpleDateFormat("dd/MM/yy");
-		String dataConvertida = formatoSaida.format(data);
-
-		return dataConvertida;
+		return formatoSaida.format(data);
 	}
 	
 	public static String formatarData(String data, String formatoEntrada, String formatoSaida) throws ParseException {
