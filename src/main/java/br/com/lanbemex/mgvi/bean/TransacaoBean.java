@@ -35,12 +35,12 @@ public class TransacaoBean {
 	public TransacaoBean(String subject) {
 		try {
 			String[] info = subject.split("\\.");
-			origem = String.valueOf(info[0]);
-			destino = String.valueOf(info[1]);
-			data = (info[2]);
-			servico = (info[3]);
-			boletoId = (info[4]);
-			poltrona = (info[5]);
+			origem = info[0];
+			destino = info[1];
+			data = info[2];
+			servico = info[3];
+			boletoId = info[4];
+			poltrona = info[5];
 			boletoIdGratuidadeCrianca = info.length > 6 && !info[6].equals("0") ? Long.valueOf(info[6]) : null;
 			volta = info.length > 7 ? Boolean.valueOf(info[7]) : Boolean.FALSE;
 		} catch (Exception e) {
