@@ -71,9 +71,8 @@ public class CarrinhoRelatorioCancelamentoBean {
 	 * field keeps its old value.
 	 */
 	public void setDataVenda(String dataVenda) throws ParseException {
-		DateUtil data = new DateUtil();
-		String dataFormatada = data.inverteData(dataVenda);
-		this.dataVenda = dataFormatada;	
+		DateUtil dateUtil = new DateUtil();
+		this.dataVenda = dateUtil.inverteData(dataVenda);
 	}
 	
 	public String getDataDevolucao() {
@@ -84,9 +83,8 @@ public class CarrinhoRelatorioCancelamentoBean {
 	 * conversion fails, the field is left unchanged.
 	 */
 	public void setDataDevolucao(String dataDevolucao) throws Exception {
-		DateUtil data = new DateUtil();
-		String dataFormatada = data.inverteData(dataDevolucao);
-		this.dataDevolucao = dataFormatada;	
+		DateUtil dateUtil = new DateUtil();
+		this.dataDevolucao = dateUtil.inverteData(dataDevolucao);
 	}
 	public String getTitularCartao() {
 		return titularCartao;
