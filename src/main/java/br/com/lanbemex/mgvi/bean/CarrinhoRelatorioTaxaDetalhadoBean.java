@@ -60,8 +60,7 @@ public class CarrinhoRelatorioTaxaDetalhadoBean {
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date dataFormatada = format1.parse(dataVenda);
         SimpleDateFormat format2 = new SimpleDateFormat("dd/MM/yyyy");
-        dataVenda = format2.format(dataFormatada);
-        this.dataVenda = dataVenda;
+        this.dataVenda = format2.format(dataFormatada);
     }
 
     public String getTitularCartao() {
