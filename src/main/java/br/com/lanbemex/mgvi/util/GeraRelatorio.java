@@ -122,7 +122,7 @@ public class GeraRelatorio {
 			}
 		} catch (JRException e) {
 			log.info(e.getMessage());
-			throw new RuntimeException((e));
+			throw new RuntimeException(e);
 		} finally {
 			// Runs on every path. An IOException on close replaces both the returned bytes and any
 			// exception already in flight.
@@ -130,7 +130,7 @@ public class GeraRelatorio {
 				is.close();
 			} catch (IOException e) {
 				log.error(e);
-				throw new RuntimeException((e));
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -168,13 +168,13 @@ public class GeraRelatorio {
 			}
 		} catch (JRException e) {
 			log.info(e.getMessage());
-			throw new RuntimeException((e));
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				is.close();
 			} catch (IOException e) {
 				log.error(e);
-				throw new RuntimeException((e));
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -224,13 +224,13 @@ public class GeraRelatorio {
 			}
 		} catch (JRException e) {
 			log.info(e.getMessage());
-			throw new RuntimeException((e));
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				is.close();
 			} catch (IOException e) {
 				log.error(e);
-				throw new RuntimeException((e));
+				throw new RuntimeException(e);
 			}
 		}
 	}
