@@ -13,10 +13,10 @@ import org.springframework.stereotype.Service;
 public class ConstanteTotalbusService {
 	
 	@Autowired
-	private ConstanteTotalbusDAO ConstateTotalbusDAO;
+	private ConstanteTotalbusDAO constanteTotalbusDAO;
 	
 	public ConstanteTotalbus buscarPorChave(String chave) {
-		return this.ConstateTotalbusDAO.buscarPorChave(chave);
+		return this.constanteTotalbusDAO.buscarPorChave(chave);
 	}
 
 }
