@@ -171,7 +171,7 @@ public class RjApiService {
 
 	public <T> T get(String urlServico, Type typeOfClazzResponse) throws RjApiException {
 		// Null params means the URL is the base plus the service path alone.
-		return (T) get(urlServico, null, typeOfClazzResponse);
+		return get(urlServico, null, typeOfClazzResponse);
 	}
 
 	public <T> T get(String urlServico, Map<String, String> params, Type typeOfClazzResponse) throws RjApiException {
@@ -346,7 +346,7 @@ public class RjApiService {
 	 */
 	public <T> T delete(String urlServico, Type typeOfClazzResponse) throws RjApiException {
 		// Passes null params, so the URL is the base plus the service path.
-		return (T) delete(urlServico, null, typeOfClazzResponse);
+		return delete(urlServico, null, typeOfClazzResponse);
 	}
 
 	public <T> T delete(String urlServico, Map<String, String> params, Type typeOfClazzRespons) throws RjApiException {

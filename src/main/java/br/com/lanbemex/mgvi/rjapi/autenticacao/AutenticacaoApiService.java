@@ -50,7 +50,7 @@ public class AutenticacaoApiService {
 	        // A null usuarioId throws NullPointerException here, which the catch below turns into
 	        // RjApiException.
 	        params.put("usuarioId", usuarioId.toString());
-	        return (List<ResponseApiPerfis>) rjApiService.get(SERVICO_PERFIS, params, listaRetorno);
+	        return rjApiService.get(SERVICO_PERFIS, params, listaRetorno);
 		} catch (Exception e) {
 			log.error("Erro: " + SERVICO_PERFIS, e);
 			throw new RjApiException("Falha ao consultar permissões", e);

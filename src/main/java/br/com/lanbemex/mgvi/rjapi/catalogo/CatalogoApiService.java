@@ -30,8 +30,7 @@ public class CatalogoApiService {
 		// The anonymous subclass keeps the element type past erasure so the list can be typed per
 		// element.
 		Type listaRetorno = new TypeToken<ArrayList<ResponseApiConsultarEmpresas>>(){}.getType();
-		return (List<ResponseApiConsultarEmpresas>) 
-				rjApiService.get(CONSULTAR_EMPRESAS, listaRetorno);
+		return rjApiService.get(CONSULTAR_EMPRESAS, listaRetorno);
 	}
 	
 	/**
@@ -39,7 +38,6 @@ public class CatalogoApiService {
 	 */
 	public List<ConsultarClassesServicosDTO> consultarClassesServico() throws RjApiException {
 		Type listaRetorno = new TypeToken<ArrayList<ConsultarClassesServicosDTO>>(){}.getType();
-		return (List<ConsultarClassesServicosDTO>) 
-				rjApiService.get(CONSULTAR_CLASSES_SERVICOS, listaRetorno);
+		return rjApiService.get(CONSULTAR_CLASSES_SERVICOS, listaRetorno);
 	}
 }
