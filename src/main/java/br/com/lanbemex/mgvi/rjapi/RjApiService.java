@@ -165,8 +165,7 @@ public class RjApiService {
 	 * Gson with default settings leaves null fields out of the output.
 	 */
 	public String toJson(Object body) throws RjApiException {
-		String json = new GsonBuilder().create().toJson(body);
-		return json;
+		return new GsonBuilder().create().toJson(body);
 	}
 
 	public <T> T get(String urlServico, Type typeOfClazzResponse) throws RjApiException {
@@ -178,9 +177,7 @@ public class RjApiService {
 		String response = get(urlServico, params);
 
 		// Gson turns an empty body into null instead of throwing.
-		T responseObj = new GsonBuilder().create().fromJson(response, typeOfClazzResponse);
-
-		return responseObj;
+		return new GsonBuilder().create().fromJson(response, typeOfClazzResponse);
 	}
 
 	/**
@@ -239,9 +236,7 @@ public class RjApiService {
 	public <T> T post(String urlServico, Object bodyJson, Class<T> clazzResponse) throws RjApiException {
 		String response = post(urlServico, bodyJson);
 
-		T responseObj = new GsonBuilder().create().fromJson(response, clazzResponse);
-
-		return responseObj;
+		return new GsonBuilder().create().fromJson(response, clazzResponse);
 	}
 
 	/**
@@ -294,9 +289,7 @@ public class RjApiService {
 	 */
 	public <T> T put(String urlServico, Object bodyJson, Class<T> clazzResponse) throws RjApiException {
 		String response = put(urlServico, bodyJson);
-		T responseObj = new GsonBuilder().create().fromJson(response, clazzResponse);
-
-		return responseObj;
+		return new GsonBuilder().create().fromJson(response, clazzResponse);
 	}
 
 	/**
@@ -351,9 +344,7 @@ public class RjApiService {
 
 	public <T> T delete(String urlServico, Map<String, String> params, Type typeOfClazzRespons) throws RjApiException {
 		String response = delete(urlServico, params);
-		T responseObj = new GsonBuilder().create().fromJson(response, typeOfClazzRespons);
-
-		return responseObj;
+		return new GsonBuilder().create().fromJson(response, typeOfClazzRespons);
 	}
 
 	/**

@@ -30,9 +30,8 @@ public class AutenticacaoApiService {
 	public ResponseBodyLogin login(String login, String senha) throws RjApiException {
 		RequestBodyLogin requestBodyLogin = new RequestBodyLogin(login, senha);
         try {
-        	ResponseBodyLogin responseApi = rjApiService.post(SERVICO_LOGIN, 
+        	return rjApiService.post(SERVICO_LOGIN, 
         		requestBodyLogin, ResponseBodyLogin.class);
-            return responseApi;
 		} catch(RjApiException e) {
 			// Only the extracted message is carried forward; the new exception does not keep the
 			// original as cause.

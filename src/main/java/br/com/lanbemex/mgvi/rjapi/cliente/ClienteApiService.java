@@ -22,9 +22,8 @@ public class ClienteApiService {
 	public ResponseApiEditaCliente atualizarCliente(EditaClienteDTO editaClienteDTO) throws RjApiException, ParseException {
         try {
         	RequestBodyEditaCliente requestApi = new RequestBodyEditaCliente(editaClienteDTO);
-            ResponseApiEditaCliente clienteAtualizado = rjApiService.put(SERVICO_ATUALIZAR_CLIENTE, 
+            return rjApiService.put(SERVICO_ATUALIZAR_CLIENTE, 
             	requestApi, ResponseApiEditaCliente.class);
-            return clienteAtualizado;
 		} catch(RjApiException e) {
 			String mensagemRjException = e.getMensagemErro("atualizarCliente", "Erro não identificado ao atualizar cliente");
 			throw new RjApiException(mensagemRjException);

@@ -21,7 +21,6 @@ public class ConsultaCorridaApiService {
 	 */
 	public ResponseApiBuscaCorrida buscaCorrida(RequestBodyBuscaCorrida dados) 
 			throws RjApiException, ParseException {
-		ResponseApiBuscaCorrida response = rjApiService.post(BUSCA_CORRIDA, dados, ResponseApiBuscaCorrida.class);
-		return response;
+		return rjApiService.post(BUSCA_CORRIDA, dados, ResponseApiBuscaCorrida.class);
 	}
 }

@@ -39,8 +39,7 @@ public class FidelidadeApiService {
 		String urlServico = BUSCAR_VIAGENS_FAVORITAS_PELO_CLIENTE_ID;
 		// The id is appended unencoded, so a null clienteId is sent as "clienteId=null".
 		urlServico = urlServico + "?clienteId=" + clienteId;
-		List<ResponseApiBuscarViagensFavoritas> lsResult = rjApiService.get(urlServico, listaRetorno);
-		return lsResult;
+		return rjApiService.get(urlServico, listaRetorno);
 	}
 
 	public void desfavoritarViagem(Long preferenciaViagemId) throws RjApiException {
