@@ -342,9 +342,9 @@ public class RjApiService {
 		return delete(urlServico, null, typeOfClazzResponse);
 	}
 
-	public <T> T delete(String urlServico, Map<String, String> params, Type typeOfClazzRespons) throws RjApiException {
+	public <T> T delete(String urlServico, Map<String, String> params, Type typeOfClazzResponse) throws RjApiException {
 		String response = delete(urlServico, params);
-		return new GsonBuilder().create().fromJson(response, typeOfClazzRespons);
+		return new GsonBuilder().create().fromJson(response, typeOfClazzResponse);
 	}
 
 	/**
@@ -363,12 +363,12 @@ public class RjApiService {
 				}
 			}
 
-			URI getUri = new URIBuilder(urlRequest).build();
+			URI deleteUri = new URIBuilder(urlRequest).build();
 
 			// URL
-			HttpDelete getRequest = new HttpDelete(getUri);
+			HttpDelete deleteRequest = new HttpDelete(deleteUri);
 
-			return trataHttpResponse(urlServico, enviaRequesicao(getRequest));
+			return trataHttpResponse(urlServico, enviaRequesicao(deleteRequest));
 
 		} catch (URISyntaxException e) {
 			throw new RjApiException(String.format("RJ API - %s - response => URISyntaxException", urlServico), e);
