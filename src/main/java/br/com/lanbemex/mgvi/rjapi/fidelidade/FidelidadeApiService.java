@@ -26,7 +26,7 @@ public class FidelidadeApiService {
 
 	private static final String BUSCAR_VIAGENS_FAVORITAS_PELO_CLIENTE_ID = "fidelidade/loja/buscarViagensFavoritasPeloClienteId";
 
-	private static final String DESFFAVORITAR_VIAGEM = "fidelidade/loja/desfavoritarViagem";
+	private static final String DESFAVORITAR_VIAGEM = "fidelidade/loja/desfavoritarViagem";
 	
 	public void favoritarViagem(RequestBodyFavoritarViagem requestBodyFavoritarViagem) throws RjApiException {
 		rjApiService.post(FAVORITAR_VIAGEM, requestBodyFavoritarViagem);
@@ -45,7 +45,7 @@ public class FidelidadeApiService {
 	public void desfavoritarViagem(Long preferenciaViagemId) throws RjApiException {
 		// The id is carried in the path, e.g. 42 gives ".../desfavoritarViagem/42", and is also
 		// posted as the body.
-		String urlServico = DESFFAVORITAR_VIAGEM + "/" + preferenciaViagemId;
+		String urlServico = DESFAVORITAR_VIAGEM + "/" + preferenciaViagemId;
 		rjApiService.post(urlServico, preferenciaViagemId);
 	}
 	
