@@ -54,16 +54,16 @@ public class LocalidadeApiService {
 			Type listaRetorno = new TypeToken<ArrayList<Localidade>>() {}.getType();
 			
 			// The origin id becomes a path segment, e.g. 7 gives "localidade/buscaDestino/7".
-			List<Localidade> origens = rjApiService.get(BUSCA_DESTINO.concat("/" + origemId), listaRetorno);
+			List<Localidade> destinos = rjApiService.get(BUSCA_DESTINO.concat("/" + origemId), listaRetorno);
 			
-			Collections.sort(origens, new Comparator<Localidade>() {
+			Collections.sort(destinos, new Comparator<Localidade>() {
 		        public int compare(final Localidade o1, final Localidade o2) {
 		            return o1.getCidade().compareToIgnoreCase(o2.getCidade());
 		        }
 
 		    });
 			
-			return origens;
+			return destinos;
 		}catch (Exception e) {
 			log.error("Erro " + BUSCA_DESTINO, e);
 			throw new RjApiException("Falha ao enviar e-mail", e);
