@@ -66,16 +66,11 @@ public class NotificacaoAppService {
 	 */
 	public List<NotificacaoBean> buscarTopicoFirebaseAgendado(String identificadorEmpresa) throws RjApiException {
 
-		List<NotificacaoBean> notificacoes = null;
-		String retornaTopico = identificadorEmpresa;
-
 		Type listaRetorno = new TypeToken<ArrayList<NotificacaoBean>>(){}.getType();
 
-		String urlString = BUSCAR_TOPICO_FIREBASE_AGENDADO + "/" + retornaTopico + "/";
+		String urlString = BUSCAR_TOPICO_FIREBASE_AGENDADO + "/" + identificadorEmpresa + "/";
 
-		notificacoes = rjApiService.get(urlString, listaRetorno);
-
-		return notificacoes;
+		return rjApiService.get(urlString, listaRetorno);
 
 	}
 
