@@ -60,8 +60,7 @@ public class RelatorioTransacaoService {
             Date dataReferencia = sdf.parse(dataAtualizacaoBrokerHistory);
             
             if (data.compareTo(dataReferencia) < 0){
-                List<BrokerHistoryBean> buscarRelatorioTransacao = brokerHistoryService.buscarRelatorioTransacao(dto); 
-                return buscarRelatorioTransacao;
+                return brokerHistoryService.buscarRelatorioTransacao(dto);
             }
             
         } catch (ParseException e) {
