@@ -142,7 +142,7 @@ public class BrokerHistoryService {
 			Gson gson) {
 		// When "itens.request" exists, the bean is read from it. Otherwise it is read from the
 		// top-level object. The comprovante is always read from "itens".
-		JsonObject itensJson = itens.getAsJsonObject().getAsJsonObject("itens");
+		JsonObject itensJson = itens.getAsJsonObject("itens");
         if (itensJson != null) {
             JsonObject requestJson = itensJson.getAsJsonObject("request");
             if (requestJson != null) {
@@ -325,7 +325,7 @@ public class BrokerHistoryService {
 	}
 
 	private List<BrokerHistoryBean> converteModelToBean(List<String> registrosDescriptografados) throws RjApiException {
-		List<BrokerHistoryBean> lsBrokerHistory = new ArrayList<br.com.lanbemex.mgvi.bean.BrokerHistoryBean>();
+		List<BrokerHistoryBean> lsBrokerHistory = new ArrayList<>();
 		Map<String, String> mapEmpresas = rjApiUtil.buscarEmpresasNaApi();
 		List<Localidade> lsOrigens = this.localidadeApiService.buscaOrigem();	
 		for (String registro : registrosDescriptografados) {
