@@ -215,12 +215,11 @@ public class BrokerHistoryService {
 		List<BrokerHistoryModel> lsRegistros = new ArrayList<>();
 		Map<String, BrokerHistoryModel> mapRelatorio = new HashMap<>();
 
-		for (BrokerHistoryModel registros : registrosBrokerHistory) {
-			String key = registros.getReference();
+		for (BrokerHistoryModel registro : registrosBrokerHistory) {
+			String key = registro.getReference();
 			if (!mapRelatorio.containsKey(key)) {
-				mapRelatorio.put(key, registros);
-				BrokerHistoryModel objetoOriginal = mapRelatorio.get(key);
-				lsRegistros.add(objetoOriginal);
+				mapRelatorio.put(key, registro);
+				lsRegistros.add(registro);
 			}
 		}
 
