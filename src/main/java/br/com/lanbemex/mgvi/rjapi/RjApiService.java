@@ -165,22 +165,19 @@ public class RjApiService {
 	 * Gson with default settings leaves null fields out of the output.
 	 */
 	public String toJson(Object body) throws RjApiException {
-		String json = new GsonBuilder().create().toJson(body);
-		return json;
+		return new GsonBuilder().create().toJson(body);
 	}
 
 	public <T> T get(String urlServico, Type typeOfClazzResponse) throws RjApiException {
 		// Null params means the URL is the base plus the service path alone.
-		return (T) get(urlServico, null, typeOfClazzResponse);
+		return get(urlServico, null, typeOfClazzResponse);
 	}
 
 	public <T> T get(String urlServico, Map<String, String> params, Type typeOfClazzResponse) throws RjApiException {
 		String response = get(urlServico, params);
 
 		// Gson turns an empty body into null instead of throwing.
-		T responseObj = new GsonBuilder().create().fromJson(response, typeOfClazzResponse);
-
-		return responseObj;
+		return new GsonBuilder().create().fromJson(response, typeOfClazzResponse);
 	}
 
 	/**
@@ -239,9 +236,7 @@ public class RjApiService {
 	public <T> T post(String urlServico, Object bodyJson, Class<T> clazzResponse) throws RjApiException {
 		String response = post(urlServico, bodyJson);
 
-		T responseObj = new GsonBuilder().create().fromJson(response, clazzResponse);
-
-		return responseObj;
+		return new GsonBuilder().create().fromJson(response, clazzResponse);
 	}
 
 	/**
@@ -294,9 +289,7 @@ public class RjApiService {
 	 */
 	public <T> T put(String urlServico, Object bodyJson, Class<T> clazzResponse) throws RjApiException {
 		String response = put(urlServico, bodyJson);
-		T responseObj = new GsonBuilder().create().fromJson(response, clazzResponse);
-
-		return responseObj;
+		return new GsonBuilder().create().fromJson(response, clazzResponse);
 	}
 
 	/**
@@ -346,14 +339,12 @@ public class RjApiService {
 	 */
 	public <T> T delete(String urlServico, Type typeOfClazzResponse) throws RjApiException {
 		// Passes null params, so the URL is the base plus the service path.
-		return (T) delete(urlServico, null, typeOfClazzResponse);
+		return delete(urlServico, null, typeOfClazzResponse);
 	}
 
-	public <T> T delete(String urlServico, Map<String, String> params, Type typeOfClazzRespons) throws RjApiException {
+	public <T> T delete(String urlServico, Map<String, String> params, Type typeOfClazzResponse) throws RjApiException {
 		String response = delete(urlServico, params);
-		T responseObj = new GsonBuilder().create().fromJson(response, typeOfClazzRespons);
-
-		return responseObj;
+		return new GsonBuilder().create().fromJson(response, typeOfClazzResponse);
 	}
 
 	/**
@@ -372,12 +363,12 @@ public class RjApiService {
 				}
 			}
 
-			URI getUri = new URIBuilder(urlRequest).build();
+			URI deleteUri = new URIBuilder(urlRequest).build();
 
 			// URL
-			HttpDelete getRequest = new HttpDelete(getUri);
+			HttpDelete deleteRequest = new HttpDelete(deleteUri);
 
-			return trataHttpResponse(urlServico, enviaRequesicao(getRequest));
+			return trataHttpResponse(urlServico, enviaRequesicao(deleteRequest));
 
 		} catch (URISyntaxException e) {
 			throw new RjApiException(String.format("RJ API - %s - response => URISyntaxException", urlServico), e);

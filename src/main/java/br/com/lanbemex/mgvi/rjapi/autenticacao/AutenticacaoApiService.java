@@ -30,9 +30,8 @@ public class AutenticacaoApiService {
 	public ResponseBodyLogin login(String login, String senha) throws RjApiException {
 		RequestBodyLogin requestBodyLogin = new RequestBodyLogin(login, senha);
         try {
-        	ResponseBodyLogin responseApi = rjApiService.post(SERVICO_LOGIN, 
+        	return rjApiService.post(SERVICO_LOGIN, 
         		requestBodyLogin, ResponseBodyLogin.class);
-            return responseApi;
 		} catch(RjApiException e) {
 			// Only the extracted message is carried forward; the new exception does not keep the
 			// original as cause.
@@ -50,7 +49,7 @@ public class AutenticacaoApiService {
 	        // A null usuarioId throws NullPointerException here, which the catch below turns into
 	        // RjApiException.
 	        params.put("usuarioId", usuarioId.toString());
-	        return (List<ResponseApiPerfis>) rjApiService.get(SERVICO_PERFIS, params, listaRetorno);
+	        return rjApiService.get(SERVICO_PERFIS, params, listaRetorno);
 		} catch (Exception e) {
 			log.error("Erro: " + SERVICO_PERFIS, e);
 			throw new RjApiException("Falha ao consultar permissões", e);

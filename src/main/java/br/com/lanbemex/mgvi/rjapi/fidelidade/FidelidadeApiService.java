@@ -26,7 +26,7 @@ public class FidelidadeApiService {
 
 	private static final String BUSCAR_VIAGENS_FAVORITAS_PELO_CLIENTE_ID = "fidelidade/loja/buscarViagensFavoritasPeloClienteId";
 
-	private static final String DESFFAVORITAR_VIAGEM = "fidelidade/loja/desfavoritarViagem";
+	private static final String DESFAVORITAR_VIAGEM = "fidelidade/loja/desfavoritarViagem";
 	
 	public void favoritarViagem(RequestBodyFavoritarViagem requestBodyFavoritarViagem) throws RjApiException {
 		rjApiService.post(FAVORITAR_VIAGEM, requestBodyFavoritarViagem);
@@ -39,14 +39,13 @@ public class FidelidadeApiService {
 		String urlServico = BUSCAR_VIAGENS_FAVORITAS_PELO_CLIENTE_ID;
 		// The id is appended unencoded, so a null clienteId is sent as "clienteId=null".
 		urlServico = urlServico + "?clienteId=" + clienteId;
-		List<ResponseApiBuscarViagensFavoritas> lsResult = rjApiService.get(urlServico, listaRetorno);
-		return lsResult;
+		return rjApiService.get(urlServico, listaRetorno);
 	}
 
 	public void desfavoritarViagem(Long preferenciaViagemId) throws RjApiException {
 		// The id is carried in the path, e.g. 42 gives ".../desfavoritarViagem/42", and is also
 		// posted as the body.
-		String urlServico = DESFFAVORITAR_VIAGEM + "/" + preferenciaViagemId;
+		String urlServico = DESFAVORITAR_VIAGEM + "/" + preferenciaViagemId;
 		rjApiService.post(urlServico, preferenciaViagemId);
 	}
 	
