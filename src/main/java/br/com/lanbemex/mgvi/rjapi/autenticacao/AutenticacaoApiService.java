@@ -1,6 +1,5 @@
 package br.com.lanbemex.mgvi.rjapi.autenticacao;
 
-import br.com.lanbemex.mgvi.controller.LoginController;
 import br.com.lanbemex.mgvi.exception.RjApiException;
 import br.com.lanbemex.mgvi.rjapi.RjApiService;
 
@@ -22,7 +21,7 @@ public class AutenticacaoApiService {
 	@Autowired
 	public RjApiService rjApiService;
 	
-	private static Logger log = Logger.getLogger(LoginController.class);
+	private static Logger log = Logger.getLogger(AutenticacaoApiService.class);
 
 	private static final String SERVICO_LOGIN = "autenticacao/login";
 	private static final String SERVICO_PERFIS = "autenticacao/perfis";
