@@ -12,7 +12,7 @@ import br.com.lanbemex.mgvi.entidades.BrokerHistoryModel;
 import br.com.lanbemex.mgvi.exception.RjApiException;
 import br.com.lanbemex.mgvi.rjapi.localidade.Localidade;
 import br.com.lanbemex.mgvi.rjapi.localidade.LocalidadeApiService;
-import br.com.lanbemex.mgvi.util.AESGSMHelper;
+import br.com.lanbemex.mgvi.util.AESGCMHelper;
 import br.com.lanbemex.mgvi.util.JWTUtil;
 import br.com.lanbemex.mgvi.util.ObjectUtil;
 import br.com.lanbemex.mgvi.util.RjApiUtil;
@@ -46,7 +46,7 @@ public class BrokerHistoryService {
 	private LocalidadeApiService localidadeApiService;
 
 	@Autowired
-	private AESGSMHelper aesHelper;
+	private AESGCMHelper aesHelper;
 	
 	@Autowired
 	private RjApiUtil rjApiUtil;

@@ -17,7 +17,7 @@ import org.springframework.stereotype.Component;
  * ciphertext and its 128-bit tag. The key (Base64) is the setting "aesgcm.chave".
  */
 @Component
-public class AESGSMHelper {
+public class AESGCMHelper {
 
 	private static final int TAMANHO_IV = 12;
 
